@@ -1,0 +1,20 @@
+package com.solvavex.core.api.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class DeleteBookingResponse extends BaseResponseModel {
+
+    @SerializedName("data")
+    @Expose
+    private BaseResponseDataModel data;
+
+    public BaseResponseDataModel getData() {
+        return data;
+    }
+
+    public void setData(BaseResponseDataModel data) {
+        this.data = data;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.solvavex.core.views.interfaces;
+
+/**
+ * Marker interface with no members.
+ */
+public interface CustomCalenderView {
+}

@@ -1,0 +1,7 @@
+package com.solvavex.core.views.presenter;
+
+/**
+ * Interface with no members.
+ */
+public interface CustomCalenderPresenterImpl {
+}

@@ -1,0 +1,7 @@
+package com.solvavex.core.views.presenter.interfaces;
+
+/**
+ * Class with no members.
+ */
+public class CustomCalenderPresenter {
+}

@@ -1,0 +1,16 @@
+package com.zalvavo.carrier.ui.notifications.receiver;
+
+import com.solvavex.core.api.models.PushNotificationModel;
+
+/**
+ * Event wrapper that carries one push payload to subscribers; the field is final and set only
+ * here.
+ */
+public class NotificationCapacityUpdateEvent {
+    public final PushNotificationModel pushNotificationModel;
+
+    public NotificationCapacityUpdateEvent(PushNotificationModel pushNotificationModel){
+        this.pushNotificationModel=pushNotificationModel;
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.zalvavo.carrier.ui.notifications.receiver;
+
+import com.solvavex.core.api.models.PushNotificationModel;
+
+/**
+ * Event wrapper that carries one push payload to subscribers; the field is final and set only
+ * here.
+ */
+public class NotificationQuoteRemoved {
+    public final PushNotificationModel pushNotificationModel;
+
+    public NotificationQuoteRemoved(PushNotificationModel pushNotificationModel){
+        this.pushNotificationModel=pushNotificationModel;
+    }
+}

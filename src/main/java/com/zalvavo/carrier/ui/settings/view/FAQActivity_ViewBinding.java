@@ -1,0 +1,42 @@
+package com.zalvavo.carrier.ui.settings.view;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalvavo.carrier.R;
+
+/**
+ * Assigns the activity's bound WebView from its view tree and clears it again on unbind.
+ */
+public class FAQActivity_ViewBinding implements Unbinder {
+    private FAQActivity target;
+
+    @UiThread
+    public FAQActivity_ViewBinding(FAQActivity target) {
+        // Uses the window's decor view as the root, so the layout must already be set when this
+        // runs.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public FAQActivity_ViewBinding(FAQActivity target, View source) {
+        this.target = target;
+
+        target.mTermOfUseWebview = Utils.findRequiredViewAsType(source, R.id.term_of_use_wv, "field 'mTermOfUseWebview'", WebView.class);
+    }
+
+    @Override
+    public void unbind() {
+        FAQActivity target = this.target;
+        // A second unbind throws, so each binding may be released only once.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTermOfUseWebview = null;
+    }
+}
