@@ -122,7 +122,7 @@ import okhttp3.ResponseBody;
  * onFailure. The callback is usually the last parameter, but some methods take it first, so check
  * the order when adding or calling one.
  */
-interface DhowberApiInterface {
+public interface DhowberApiInterface {
 
     /**
      * Takes no arguments, so the result depends only on the callback's response type.

@@ -30,7 +30,8 @@ public class NetworkManager {
     private static final String APPLICATION_TYPE = "App-type";
     private static final String LANGUAGE = "Language-preference";
     private static final String BEARER = "Bearer";
-    private static final String DHOWBER_WEB_API_ENDPOINT = "https://api.shipping.example";
+    // The API host; the system property dhowber.api.endpoint points the app at another one.
+    private static final String DHOWBER_WEB_API_ENDPOINT = System.getProperty("dhowber.api.endpoint", "https://api.shipping.example");
     private static final int TIME_OUT = 60;
 
     public NetworkManager(Context context) {

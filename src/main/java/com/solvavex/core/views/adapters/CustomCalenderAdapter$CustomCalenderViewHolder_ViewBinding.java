@@ -23,8 +23,8 @@ public class CustomCalenderAdapter$CustomCalenderViewHolder_ViewBinding implemen
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id_2.day_text_view, "field 'mDateTV' and method 'onDateSelected'");
-        target.mDateTV = Utils.castView(view, R.id_2.day_text_view, "field 'mDateTV'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.day_text_view, "field 'mDateTV' and method 'onDateSelected'");
+        target.mDateTV = Utils.castView(view, R.id.day_text_view, "field 'mDateTV'", TextView.class);
         view5cf = view;
         // Debounced so quick repeat taps on one day trigger only a single selection.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,9 +33,9 @@ public class CustomCalenderAdapter$CustomCalenderViewHolder_ViewBinding implemen
                 target.onDateSelected();
             }
         });
-        target.mLeftView = Utils.findRequiredView(source, R.id_2.left_view, "field 'mLeftView'");
-        target.mRightView = Utils.findRequiredView(source, R.id_2.right_view, "field 'mRightView'");
-        target.mIndicatorContainer = Utils.findRequiredViewAsType(source, R.id_2.indication_container, "field 'mIndicatorContainer'", LinearLayout.class);
+        target.mLeftView = Utils.findRequiredView(source, R.id.left_view, "field 'mLeftView'");
+        target.mRightView = Utils.findRequiredView(source, R.id.right_view, "field 'mRightView'");
+        target.mIndicatorContainer = Utils.findRequiredViewAsType(source, R.id.indication_container, "field 'mIndicatorContainer'", LinearLayout.class);
     }
 
     @Override

@@ -68,34 +68,34 @@ public class AccountProfileActivity_ViewBinding implements Unbinder {
     View view;
     // The string argument only labels the error message; it must name the target member for the
     // failure to point at the right place.
-    target.accountIdTv = Utils.findRequiredViewAsType(source, R.id_2.account_id_tv, "field 'accountIdTv'", TextView.class);
-    target.accountTypeTv = Utils.findRequiredViewAsType(source, R.id_2.account_type_tv, "field 'accountTypeTv'", TextView.class);
-    target.businessTypeTv = Utils.findRequiredViewAsType(source, R.id_2.business_type_tv, "field 'businessTypeTv'", TextView.class);
-    target.profileCompletenessSB = Utils.findRequiredViewAsType(source, R.id_2.progress_seekbar, "field 'profileCompletenessSB'", TextThumbSeekBar.class);
-    target.primaryContactNumVerifiedIV = Utils.findRequiredViewAsType(source, R.id_2.primary_contact_num_verified_iv, "field 'primaryContactNumVerifiedIV'", ImageView.class);
-    target.primaryContactVerifiedIV = Utils.findRequiredViewAsType(source, R.id_2.primary_contact_verified_iv, "field 'primaryContactVerifiedIV'", ImageView.class);
-    target.companyVerifiedIV = Utils.findRequiredViewAsType(source, R.id_2.company_verified_iv, "field 'companyVerifiedIV'", ImageView.class);
-    target.accountVerifiedIV = Utils.findRequiredViewAsType(source, R.id_2.account_verified_iv, "field 'accountVerifiedIV'", ImageView.class);
-    target.vesselVerifiedIV = Utils.findRequiredViewAsType(source, R.id_2.vessel_verified_iv, "field 'vesselVerifiedIV'", ImageView.class);
-    target.portsConfiguredIV = Utils.findRequiredViewAsType(source, R.id_2.ports_configured_iv, "field 'portsConfiguredIV'", ImageView.class);
-    target.companyVerifiedCL = Utils.findRequiredViewAsType(source, R.id_2.company_verified_cl, "field 'companyVerifiedCL'", ConstraintLayout.class);
-    target.primaryContactNameTv = Utils.findRequiredViewAsType(source, R.id_2.primary_contact_name_tv, "field 'primaryContactNameTv'", TextView.class);
-    target.primaryContactEmailTv = Utils.findRequiredViewAsType(source, R.id_2.primary_contact_email_tv, "field 'primaryContactEmailTv'", TextView.class);
-    target.primaryContactMobileTv = Utils.findRequiredViewAsType(source, R.id_2.primary_contact_mobile_tv, "field 'primaryContactMobileTv'", TextView.class);
-    target.companyNameTv = Utils.findRequiredViewAsType(source, R.id_2.company_name_tv, "field 'companyNameTv'", TextView.class);
-    target.companyLocationTv = Utils.findRequiredViewAsType(source, R.id_2.company_location_tv, "field 'companyLocationTv'", TextView.class);
-    target.usersTv = Utils.findRequiredViewAsType(source, R.id_2.users_tv, "field 'usersTv'", TextView.class);
-    target.documentsTv = Utils.findRequiredViewAsType(source, R.id_2.documents_tv, "field 'documentsTv'", TextView.class);
-    target.vesselsTv = Utils.findRequiredViewAsType(source, R.id_2.vessels_tv, "field 'vesselsTv'", TextView.class);
-    target.countriesTV = Utils.findRequiredViewAsType(source, R.id_2.countries_tv, "field 'countriesTV'", TextView.class);
-    target.portsTV = Utils.findRequiredViewAsType(source, R.id_2.ports_count_tv, "field 'portsTV'", TextView.class);
-    target.companyLogo = Utils.findRequiredViewAsType(source, R.id_2.company_profile_image_iv, "field 'companyLogo'", ImageView.class);
-    target.primaryContactPhoto = Utils.findRequiredViewAsType(source, R.id_2.primary_contact_image_iv, "field 'primaryContactPhoto'", ImageView.class);
-    target.mProfileCompletionTipsExpandableLayout = Utils.findRequiredViewAsType(source, R.id_2.expandable_layout_profile_completeness_tips, "field 'mProfileCompletionTipsExpandableLayout'", ExpandableLayout.class);
+    target.accountIdTv = Utils.findRequiredViewAsType(source, R.id.account_id_tv, "field 'accountIdTv'", TextView.class);
+    target.accountTypeTv = Utils.findRequiredViewAsType(source, R.id.account_type_tv, "field 'accountTypeTv'", TextView.class);
+    target.businessTypeTv = Utils.findRequiredViewAsType(source, R.id.business_type_tv, "field 'businessTypeTv'", TextView.class);
+    target.profileCompletenessSB = Utils.findRequiredViewAsType(source, R.id.progress_seekbar, "field 'profileCompletenessSB'", TextThumbSeekBar.class);
+    target.primaryContactNumVerifiedIV = Utils.findRequiredViewAsType(source, R.id.primary_contact_num_verified_iv, "field 'primaryContactNumVerifiedIV'", ImageView.class);
+    target.primaryContactVerifiedIV = Utils.findRequiredViewAsType(source, R.id.primary_contact_verified_iv, "field 'primaryContactVerifiedIV'", ImageView.class);
+    target.companyVerifiedIV = Utils.findRequiredViewAsType(source, R.id.company_verified_iv, "field 'companyVerifiedIV'", ImageView.class);
+    target.accountVerifiedIV = Utils.findRequiredViewAsType(source, R.id.account_verified_iv, "field 'accountVerifiedIV'", ImageView.class);
+    target.vesselVerifiedIV = Utils.findRequiredViewAsType(source, R.id.vessel_verified_iv, "field 'vesselVerifiedIV'", ImageView.class);
+    target.portsConfiguredIV = Utils.findRequiredViewAsType(source, R.id.ports_configured_iv, "field 'portsConfiguredIV'", ImageView.class);
+    target.companyVerifiedCL = Utils.findRequiredViewAsType(source, R.id.company_verified_cl, "field 'companyVerifiedCL'", ConstraintLayout.class);
+    target.primaryContactNameTv = Utils.findRequiredViewAsType(source, R.id.primary_contact_name_tv, "field 'primaryContactNameTv'", TextView.class);
+    target.primaryContactEmailTv = Utils.findRequiredViewAsType(source, R.id.primary_contact_email_tv, "field 'primaryContactEmailTv'", TextView.class);
+    target.primaryContactMobileTv = Utils.findRequiredViewAsType(source, R.id.primary_contact_mobile_tv, "field 'primaryContactMobileTv'", TextView.class);
+    target.companyNameTv = Utils.findRequiredViewAsType(source, R.id.company_name_tv, "field 'companyNameTv'", TextView.class);
+    target.companyLocationTv = Utils.findRequiredViewAsType(source, R.id.company_location_tv, "field 'companyLocationTv'", TextView.class);
+    target.usersTv = Utils.findRequiredViewAsType(source, R.id.users_tv, "field 'usersTv'", TextView.class);
+    target.documentsTv = Utils.findRequiredViewAsType(source, R.id.documents_tv, "field 'documentsTv'", TextView.class);
+    target.vesselsTv = Utils.findRequiredViewAsType(source, R.id.vessels_tv, "field 'vesselsTv'", TextView.class);
+    target.countriesTV = Utils.findRequiredViewAsType(source, R.id.countries_tv, "field 'countriesTV'", TextView.class);
+    target.portsTV = Utils.findRequiredViewAsType(source, R.id.ports_count_tv, "field 'portsTV'", TextView.class);
+    target.companyLogo = Utils.findRequiredViewAsType(source, R.id.company_profile_image_iv, "field 'companyLogo'", ImageView.class);
+    target.primaryContactPhoto = Utils.findRequiredViewAsType(source, R.id.primary_contact_image_iv, "field 'primaryContactPhoto'", ImageView.class);
+    target.mProfileCompletionTipsExpandableLayout = Utils.findRequiredViewAsType(source, R.id.expandable_layout_profile_completeness_tips, "field 'mProfileCompletionTipsExpandableLayout'", ExpandableLayout.class);
     // This view is both stored in a field and made clickable, so it is found once and then cast,
     // rather than found twice.
-    view = Utils.findRequiredView(source, R.id_2.profile_tips_expand_iv, "field 'mProfileCompletionTipsIV' and method 'onExpansionClicked'");
-    target.mProfileCompletionTipsIV = Utils.castView(view, R.id_2.profile_tips_expand_iv, "field 'mProfileCompletionTipsIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.profile_tips_expand_iv, "field 'mProfileCompletionTipsIV' and method 'onExpansionClicked'");
+    target.mProfileCompletionTipsIV = Utils.castView(view, R.id.profile_tips_expand_iv, "field 'mProfileCompletionTipsIV'", ImageView.class);
     view1425 = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap does not fire the handler
     // twice.
@@ -107,9 +107,9 @@ public class AccountProfileActivity_ViewBinding implements Unbinder {
         target.onExpansionClicked();
       }
     });
-    target.account_profile_sv = Utils.findRequiredViewAsType(source, R.id_2.account_profile_sv, "field 'account_profile_sv'", NestedScrollView.class);
-    view = Utils.findRequiredView(source, R.id_2.company_cl, "field 'companyCL' and method 'onclickCompany'");
-    target.companyCL = Utils.castView(view, R.id_2.company_cl, "field 'companyCL'", ConstraintLayout.class);
+    target.account_profile_sv = Utils.findRequiredViewAsType(source, R.id.account_profile_sv, "field 'account_profile_sv'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.company_cl, "field 'companyCL' and method 'onclickCompany'");
+    target.companyCL = Utils.castView(view, R.id.company_cl, "field 'companyCL'", ConstraintLayout.class);
     view1407 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,12 +117,12 @@ public class AccountProfileActivity_ViewBinding implements Unbinder {
         target.onclickCompany();
       }
     });
-    target.companyLL = Utils.findRequiredViewAsType(source, R.id_2.company_cv, "field 'companyLL'", LinearLayout.class);
-    target.status_iv = Utils.findRequiredViewAsType(source, R.id_2.status_iv, "field 'status_iv'", ImageView.class);
-    target.accountStatusTV = Utils.findRequiredViewAsType(source, R.id_2.amount_status_tv, "field 'accountStatusTV'", TextView.class);
-    target.accountAmountTV = Utils.findRequiredViewAsType(source, R.id_2.amount_tv, "field 'accountAmountTV'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.view_transactions_tv, "field 'viewTransitionTv' and method 'onTransactionClicked'");
-    target.viewTransitionTv = Utils.castView(view, R.id_2.view_transactions_tv, "field 'viewTransitionTv'", RobotoTextView.class);
+    target.companyLL = Utils.findRequiredViewAsType(source, R.id.company_cv, "field 'companyLL'", LinearLayout.class);
+    target.status_iv = Utils.findRequiredViewAsType(source, R.id.status_iv, "field 'status_iv'", ImageView.class);
+    target.accountStatusTV = Utils.findRequiredViewAsType(source, R.id.amount_status_tv, "field 'accountStatusTV'", TextView.class);
+    target.accountAmountTV = Utils.findRequiredViewAsType(source, R.id.amount_tv, "field 'accountAmountTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_transactions_tv, "field 'viewTransitionTv' and method 'onTransactionClicked'");
+    target.viewTransitionTv = Utils.castView(view, R.id.view_transactions_tv, "field 'viewTransitionTv'", RobotoTextView.class);
     view1408 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,7 +133,7 @@ public class AccountProfileActivity_ViewBinding implements Unbinder {
     });
     // Click-only bindings: the view is kept in a viewNNNN field just so unbind() can detach its
     // listener.
-    view = Utils.findRequiredView(source, R.id_2.primary_contact_cl, "method 'onPrimaryContactClicked'");
+    view = Utils.findRequiredView(source, R.id.primary_contact_cl, "method 'onPrimaryContactClicked'");
     view1406 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,7 +141,7 @@ public class AccountProfileActivity_ViewBinding implements Unbinder {
         target.onPrimaryContactClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.users_cl, "method 'onclickUsers'");
+    view = Utils.findRequiredView(source, R.id.users_cl, "method 'onclickUsers'");
     view1409 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,7 +149,7 @@ public class AccountProfileActivity_ViewBinding implements Unbinder {
         target.onclickUsers();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.expansion_container_v, "method 'onExpansionClicked'");
+    view = Utils.findRequiredView(source, R.id.expansion_container_v, "method 'onExpansionClicked'");
     view1405 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,7 +157,7 @@ public class AccountProfileActivity_ViewBinding implements Unbinder {
         target.onExpansionClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tips_iv, "method 'onExpansionClicked'");
+    view = Utils.findRequiredView(source, R.id.tips_iv, "method 'onExpansionClicked'");
     view1424 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,7 +165,7 @@ public class AccountProfileActivity_ViewBinding implements Unbinder {
         target.onExpansionClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.profile_completeness_tips_tv, "method 'onExpansionClicked'");
+    view = Utils.findRequiredView(source, R.id.profile_completeness_tips_tv, "method 'onExpansionClicked'");
     view1419 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -173,7 +173,7 @@ public class AccountProfileActivity_ViewBinding implements Unbinder {
         target.onExpansionClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.pay_bt, "method 'onPayButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.pay_bt, "method 'onPayButtonClicked'");
     view1426 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,7 +181,7 @@ public class AccountProfileActivity_ViewBinding implements Unbinder {
         target.onPayButtonClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.documents_cl, "method 'onDocumentClicked'");
+    view = Utils.findRequiredView(source, R.id.documents_cl, "method 'onDocumentClicked'");
     view1411 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -189,7 +189,7 @@ public class AccountProfileActivity_ViewBinding implements Unbinder {
         target.onDocumentClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.vessels_cl, "method 'onVesselClicked'");
+    view = Utils.findRequiredView(source, R.id.vessels_cl, "method 'onVesselClicked'");
     view1412 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -197,7 +197,7 @@ public class AccountProfileActivity_ViewBinding implements Unbinder {
         target.onVesselClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ports_content_cv, "method 'onPortsClicked'");
+    view = Utils.findRequiredView(source, R.id.ports_content_cv, "method 'onPortsClicked'");
     view1404 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

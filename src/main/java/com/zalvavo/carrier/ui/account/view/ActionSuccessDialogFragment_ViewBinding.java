@@ -27,8 +27,8 @@ public class ActionSuccessDialogFragment_ViewBinding implements Unbinder {
     View view;
     // right_button invokes leftAction and left_button invokes rightAction, per the method names
     // given in these bindings.
-    view = Utils.findRequiredView(source, R.id_2.right_button, "field 'rightButton' and method 'leftAction'");
-    target.rightButton = Utils.castView(view, R.id_2.right_button, "field 'rightButton'", RobotoTextView.class);
+    view = Utils.findRequiredView(source, R.id.right_button, "field 'rightButton' and method 'leftAction'");
+    target.rightButton = Utils.castView(view, R.id.right_button, "field 'rightButton'", RobotoTextView.class);
     view1418 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,8 +36,8 @@ public class ActionSuccessDialogFragment_ViewBinding implements Unbinder {
         target.leftAction();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.left_button, "field 'leftButton' and method 'rightAction'");
-    target.leftButton = Utils.castView(view, R.id_2.left_button, "field 'leftButton'", RobotoTextView.class);
+    view = Utils.findRequiredView(source, R.id.left_button, "field 'leftButton' and method 'rightAction'");
+    target.leftButton = Utils.castView(view, R.id.left_button, "field 'leftButton'", RobotoTextView.class);
     view1417 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,8 +45,8 @@ public class ActionSuccessDialogFragment_ViewBinding implements Unbinder {
         target.rightAction();
       }
     });
-    target.messageTextView = Utils.findRequiredViewAsType(source, R.id_2.touch_id_text, "field 'messageTextView'", RobotoTextView.class);
-    target.titleTV = Utils.findRequiredViewAsType(source, R.id_2.touch_id_heading, "field 'titleTV'", RobotoTextView.class);
+    target.messageTextView = Utils.findRequiredViewAsType(source, R.id.touch_id_text, "field 'messageTextView'", RobotoTextView.class);
+    target.titleTV = Utils.findRequiredViewAsType(source, R.id.touch_id_heading, "field 'titleTV'", RobotoTextView.class);
   }
 
   /**

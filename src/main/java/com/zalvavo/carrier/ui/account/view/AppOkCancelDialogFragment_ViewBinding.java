@@ -25,7 +25,7 @@ public class AppOkCancelDialogFragment_ViewBinding implements Unbinder {
 
     View view;
     // no_tv leads to discardTrip and yes_tv to saveTrip.
-    view = Utils.findRequiredView(source, R.id_2.no_tv, "method 'discardTrip'");
+    view = Utils.findRequiredView(source, R.id.no_tv, "method 'discardTrip'");
     view1410 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,7 +33,7 @@ public class AppOkCancelDialogFragment_ViewBinding implements Unbinder {
         target.discardTrip();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.yes_tv, "method 'saveTrip'");
+    view = Utils.findRequiredView(source, R.id.yes_tv, "method 'saveTrip'");
     view1416 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -106,7 +106,7 @@ public class VesselFilterFragment extends FilterFragment implements FilterTypesA
         super.onActivityCreated(savedInstanceState);
     }
 
-    @OnClick(R.id_2.applybutton)
+    @OnClick(R.id.applybutton)
     public void onApplyButtonClicked() {
         // A reset followed directly by Apply sends the reset again, then the current sort, which
         // is still null for both values if the popup was never used.
@@ -116,7 +116,7 @@ public class VesselFilterFragment extends FilterFragment implements FilterTypesA
         onFilterItemClicked.onFilterApplySelected(sortOrder, sortBy);
     }
 
-    @OnClick(R.id_2.resetbutton)
+    @OnClick(R.id.resetbutton)
     public void onResetButtonClicked() {
         selectedPos.clear();
         // With no type chosen yet, the first entry of filterTypeList (vessel type) is reloaded, so
@@ -211,11 +211,11 @@ public class VesselFilterFragment extends FilterFragment implements FilterTypesA
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            case R.id_2.sort_item:
+            case R.id.sort_item:
                 // The popup is anchored to textView2 in the activity layout; the menu item is
                 // reported as handled even when no activity is attached.
                 if (getActivity() != null) {
-                    popupWindowSort(getActivity().findViewById(R.id_2.textView2));
+                    popupWindowSort(getActivity().findViewById(R.id.textView2));
                 }
                 return true;
         }
@@ -263,7 +263,7 @@ public class VesselFilterFragment extends FilterFragment implements FilterTypesA
 
         SortAdapter sortAdapter = new SortAdapter(context, R.layout.sort_menu_item_layout, menuList);
         View popLayout = getLayoutInflater().inflate(R.layout.sort_pop_up_layout, null);
-        ListView lv = popLayout.findViewById(R.id_2.listView);
+        ListView lv = popLayout.findViewById(R.id.listView);
         lv.setAdapter(sortAdapter);
         popupWindow = new PopupWindow(popLayout, convertDpToPixel(260), convertDpToPixel(220), true);
         popupWindow.setElevation(8);

@@ -25,7 +25,7 @@ public class VesselFilterFragment_ViewBinding extends FilterFragment_ViewBinding
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id_2.applybutton, "method 'onApplyButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.applybutton, "method 'onApplyButtonClicked'");
     view2131296361 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,7 +33,7 @@ public class VesselFilterFragment_ViewBinding extends FilterFragment_ViewBinding
         target.onApplyButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.resetbutton, "method 'onResetButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.resetbutton, "method 'onResetButtonClicked'");
     view2131297565 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,0 +1,7 @@
+package com.solvavex.core.api.models;
+
+/**
+ * Reply to sending the additional sign-up questions; only its arrival is used.
+ */
+public class AdditionalQuestionsResponse {
+}

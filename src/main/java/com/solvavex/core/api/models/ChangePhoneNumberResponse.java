@@ -1,0 +1,26 @@
+package com.solvavex.core.api.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply to a phone number change or to a request for its code.
+ */
+public class ChangePhoneNumberResponse {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+
+    @SerializedName("data")
+    @Expose
+    private BaseResponseDataModel data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public BaseResponseDataModel getData() {
+        return data;
+    }
+}

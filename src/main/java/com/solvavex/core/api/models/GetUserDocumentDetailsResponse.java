@@ -1,0 +1,7 @@
+package com.solvavex.core.api.models;
+
+/**
+ * Reply of the user document details call; nothing in it is read.
+ */
+public class GetUserDocumentDetailsResponse {
+}

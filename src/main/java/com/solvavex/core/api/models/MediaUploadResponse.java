@@ -1,0 +1,7 @@
+package com.solvavex.core.api.models;
+
+/**
+ * Reply to a media upload; nothing in it is read.
+ */
+public class MediaUploadResponse {
+}

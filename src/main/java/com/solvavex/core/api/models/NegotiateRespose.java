@@ -1,0 +1,7 @@
+package com.solvavex.core.api.models;
+
+/**
+ * Reply to sending a quote; nothing in it is read.
+ */
+public class NegotiateRespose {
+}

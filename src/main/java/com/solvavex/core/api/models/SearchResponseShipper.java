@@ -1,0 +1,7 @@
+package com.solvavex.core.api.models;
+
+/**
+ * Reply of the trip search calls; nothing in it is read.
+ */
+public class SearchResponseShipper {
+}

@@ -1,0 +1,28 @@
+package com.solvavex.core.api.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Type of a vessel.
+ */
+public class VesselType implements Serializable {
+
+    @SerializedName("code")
+    @Expose
+    private String code;
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
