@@ -9,9 +9,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
+import com.solvavex.core.utils.DhowberTokenUtil;
 import com.solvavex.core.utils.Utils;
 import com.solvavex.core.views.DhowberTextWatcher;
 import com.solvavex.core.views.interfaces.RefreshTokenView;
@@ -65,6 +67,34 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshT
      */
     public void popBackStackUntilTag(String tag, int level) {
         getSupportFragmentManager().popBackStack(tag, level);
+    }
+
+    /**
+     * Puts the first fragment of a screen in the container; it is not on the back stack.
+     */
+    public void loadFragment(Fragment fragment, int containerId) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(containerId, fragment, fragment.getClass().getName())
+                .commit();
+    }
+
+    /**
+     * Puts a further step in the container, on the back stack under its class name, so Back
+     * returns to the step before.
+     */
+    public void showFragment(Fragment fragment, int containerId) {
+        String tag = fragment.getClass().getName();
+        getSupportFragmentManager().beginTransaction()
+                .replace(containerId, fragment, tag)
+                .addToBackStack(tag)
+                .commit();
+    }
+
+    /**
+     * Leaves the step shown in the container for the one before it.
+     */
+    public void onPopBackStack(int containerId) {
+        getSupportFragmentManager().popBackStack();
     }
 
     public void setHintAnimationEnabled(TextInputLayout textInputLayout, boolean enabled) {
@@ -123,6 +153,16 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshT
     @Override
     public void showError(String error) {
         showSnackBar(error);
+    }
+
+    /**
+     * The access token has expired (error 1100): renew it with the refresh token; the screen then
+     * hears onRefreshTokenUpdated and repeats its request.
+     */
+    public void refreshToken() {
+        DhowberTokenUtil tokenUtil = new DhowberTokenUtil();
+        tokenUtil.setRefreshTokenView(this);
+        tokenUtil.updateRefreshToken();
     }
 
     @Override

@@ -5,8 +5,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.solvavex.core.utils.DhowberTokenUtil;
 import com.solvavex.core.views.interfaces.RefreshTokenView;
 
 /**
@@ -20,11 +22,31 @@ public abstract class BaseFragment extends Fragment implements RefreshTokenView 
     }
 
     /**
-     * Back with nothing of the fragment's own to undo: the host decides (by default it closes).
+     * Back with nothing of the fragment's own to undo: the step before, when the host shows steps
+     * on its back stack; else the host decides (by default it closes).
      */
     public void onBackPressed() {
         if (getActivity() instanceof BaseActivity) {
-            getBaseActivity().onActivityBackPress();
+            if (getFragmentManager() != null && getFragmentManager().getBackStackEntryCount() > 0) {
+                getFragmentManager().popBackStack();
+            } else {
+                getBaseActivity().onActivityBackPress();
+            }
+        }
+    }
+
+    /**
+     * Goes back through the host's steps until the fragment shown in the container is the one
+     * tagged tag (the steps are tagged with their class names).
+     */
+    public void popBackStackByTag(String tag, int containerId) {
+        FragmentManager fragmentManager = getBaseActivity().getSupportFragmentManager();
+        while (fragmentManager.getBackStackEntryCount() > 0) {
+            Fragment shown = fragmentManager.findFragmentById(containerId);
+            if (shown != null && tag.equals(shown.getTag())) {
+                return;
+            }
+            fragmentManager.popBackStackImmediate();
         }
     }
 
@@ -85,6 +107,16 @@ public abstract class BaseFragment extends Fragment implements RefreshTokenView 
         if (getActivity() instanceof BaseActivity) {
             getBaseActivity().showError(error);
         }
+    }
+
+    /**
+     * The access token has expired (error 1100): renew it with the refresh token; the screen then
+     * hears onRefreshTokenUpdated and repeats its request.
+     */
+    public void refreshToken() {
+        DhowberTokenUtil tokenUtil = new DhowberTokenUtil();
+        tokenUtil.setRefreshTokenView(this);
+        tokenUtil.updateRefreshToken();
     }
 
     @Override
