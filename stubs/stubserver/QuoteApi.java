@@ -84,7 +84,8 @@ final class QuoteApi {
         s.route("PUT", "/inquiry/{}/", SIGNED_IN, r -> {
             JsonObject q = ownQuote(db, r, r.id(0));
             String tag = s(r.body, "tag");
-            if (tag != null && !tag.isEmpty() && !Arrays.asList("YELLOW", "GREEN", "BLUE", "RED", "ORANGE", "VIOLET").contains(tag.toUpperCase()))
+            // the app's tags are its colour codes (R.array.color_tags)
+            if (tag != null && !tag.isEmpty() && !Arrays.asList("#FDD835", "#43A047", "#1E88E5", "#E53935", "#FB8C00", "#8E24AA").contains(tag.toUpperCase()))
                 throw bad(INVALID, "Unknown colour tag.");
             put(q, "carrier_tag", tag == null || tag.isEmpty() ? null : tag.toUpperCase());
             return message("Quote updated.");

@@ -2,7 +2,8 @@
  * Stand-in for SmartCache's SmartCallFactory (com.github.dimitrovskif:SmartCache, served only by JitPack):
  * a Retrofit call adapter for service methods that return SmartCall<T>. A call goes to the network;
  * a good GET answer is kept in the BasicCaching, and a GET that fails on the network gets the kept
- * answer instead of the failure, when there is one.
+ * answer instead of the failure, when there is one. Answers are handed over on Retrofit's callback
+ * executor (the main thread on Android), as Retrofit's own calls do.
  */
 package dimitrovskif.smartcache;
 
@@ -10,6 +11,7 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.concurrent.Executor;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;
@@ -30,6 +32,7 @@ public class SmartCallFactory extends CallAdapter.Factory {
             return null;
         }
         final Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
+        final Executor executor = retrofit.callbackExecutor() != null ? retrofit.callbackExecutor() : Runnable::run;
         return new CallAdapter<Object, SmartCall<Object>>() {
             @Override
             public Type responseType() {
@@ -38,7 +41,7 @@ public class SmartCallFactory extends CallAdapter.Factory {
 
             @Override
             public SmartCall<Object> adapt(Call<Object> call) {
-                return new CachingCall<>(call, caching);
+                return new CachingCall<>(call, caching, executor);
             }
         };
     }
@@ -46,10 +49,12 @@ public class SmartCallFactory extends CallAdapter.Factory {
     private static final class CachingCall<T> implements SmartCall<T> {
         private final Call<T> call;
         private final BasicCaching caching;
+        private final Executor executor;
 
-        CachingCall(Call<T> call, BasicCaching caching) {
+        CachingCall(Call<T> call, BasicCaching caching, Executor executor) {
             this.call = call;
             this.caching = caching;
+            this.executor = executor;
         }
 
         @Override
@@ -60,7 +65,7 @@ public class SmartCallFactory extends CallAdapter.Factory {
                     if (response.isSuccessful()) {
                         caching.put(c.request(), response.body());
                     }
-                    callback.onResponse(c, response);
+                    executor.execute(() -> callback.onResponse(c, response));
                 }
 
                 @Override
@@ -68,9 +73,9 @@ public class SmartCallFactory extends CallAdapter.Factory {
                 public void onFailure(Call<T> c, Throwable t) {
                     Object kept = t instanceof IOException ? caching.get(c.request()) : null;
                     if (kept != null) {
-                        callback.onResponse(c, Response.success((T) kept));
+                        executor.execute(() -> callback.onResponse(c, Response.success((T) kept)));
                     } else {
-                        callback.onFailure(c, t);
+                        executor.execute(() -> callback.onFailure(c, t));
                     }
                 }
             });

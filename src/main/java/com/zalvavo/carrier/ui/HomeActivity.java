@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalvavo.carrier.R;
+import com.zalvavo.carrier.ui.account.view.FilterFragment;
 import com.zalvavo.carrier.ui.auth.view.SignInActivity;
 import com.zalvavo.carrier.ui.notifications.view.NotificationsFragment;
 import com.zalvavo.carrier.ui.quotes.view.QuotesFragment;
@@ -32,11 +33,12 @@ import com.zalvavo.carrier.ui.trips.view.TripsFilterFragment;
 import com.zalvavo.carrier.ui.trips.view.TripsFragment;
 import com.zalvavo.carrier.ui.user_profile.view.ProfileFragment;
 import com.solvavex.core.BaseActivity;
+import com.solvavex.core.api.models.FilterItem;
 import com.solvavex.core.app.AppConstants;
 import com.solvavex.core.preference.DhowberPreferenceManager;
 import com.solvavex.core.utils.Utils;
 
-public class HomeActivity extends BaseActivity implements GetCountListener {
+public class HomeActivity extends BaseActivity implements GetCountListener, FilterFragment.onFilterItemClicked {
 
     private static final String SELECTED_TAB_POSITION = "selected_tab_position";
     private static final String VESSEL_ID = "vesselId";
@@ -258,5 +260,42 @@ public class HomeActivity extends BaseActivity implements GetCountListener {
     @Override
     public void hideNavigationMenu() {
         mNavigationView.setVisibility(View.GONE);
+    }
+
+    /**
+     * The filter panels of the quotes, trips and notifications tabs are FilterFragments, which
+     * report to their activity: each choice goes on to the tab that is showing.
+     */
+    @Override
+    public void onFilterSelected(FilterItem filterItem, String fieldName) {
+        if (mFragment instanceof QuotesFragment) {
+            ((QuotesFragment) mFragment).onFilterSelected(filterItem, fieldName);
+        } else if (mFragment instanceof TripsFragment) {
+            ((TripsFragment) mFragment).onFilterSelected(filterItem, fieldName);
+        } else if (mFragment instanceof NotificationsFragment) {
+            ((NotificationsFragment) mFragment).onFilterSelected(filterItem, fieldName);
+        }
+    }
+
+    @Override
+    public void onFilterResetSelected() {
+        if (mFragment instanceof QuotesFragment) {
+            ((QuotesFragment) mFragment).onFilterResetSelected();
+        } else if (mFragment instanceof TripsFragment) {
+            ((TripsFragment) mFragment).onFilterResetSelected();
+        } else if (mFragment instanceof NotificationsFragment) {
+            ((NotificationsFragment) mFragment).onFilterResetSelected();
+        }
+    }
+
+    @Override
+    public void onFilterApplySelected(String fieldName, String filterKey) {
+        if (mFragment instanceof QuotesFragment) {
+            ((QuotesFragment) mFragment).onFilterApplySelected(fieldName, filterKey);
+        } else if (mFragment instanceof TripsFragment) {
+            ((TripsFragment) mFragment).onFilterApplySelected(fieldName, filterKey);
+        } else if (mFragment instanceof NotificationsFragment) {
+            ((NotificationsFragment) mFragment).onFilterApplySelected();
+        }
     }
 }

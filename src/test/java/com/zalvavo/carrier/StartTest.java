@@ -1,0 +1,57 @@
+package com.zalvavo.carrier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.solvavex.core.database.AppDatabase;
+import com.zalvavo.carrier.ui.HomeActivity;
+import com.zalvavo.carrier.ui.auth.view.OnBoardScreenActivity;
+import com.zalvavo.carrier.ui.auth.view.SplashScreenActivity;
+import com.zalvavo.carrier.ui.notifications.view.NotificationsFragment;
+import com.zalvavo.carrier.ui.quotes.view.QuotesFragment;
+import com.zalvavo.carrier.ui.search.view.SearchFragment;
+import com.zalvavo.carrier.ui.trips.view.TripsFragment;
+import com.zalvavo.carrier.ui.user_profile.view.ProfileFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The app's start, through its launcher. */
+public class StartTest extends AppTestBase {
+
+    @Test
+    public void withoutTokenCountriesAreLoadedAndOnboardingOpens() throws Exception {
+        AppDatabase database = AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication());
+        database.clearAllTables();
+
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Intent next = nextStarted();
+
+        assertEquals(OnBoardScreenActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(database.countryDao().getCountry("countries").size() > 0);
+        assertTrue(database.countryDao().getCountry("other_countries").size() > 0);
+        assertNotNull(launch(next).findViewById(android.R.id.content));
+    }
+
+    @Test
+    public void withTokenHomeOpensAndShowsEachTab() throws Exception {
+        signIn();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Intent next = nextStarted();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+
+        HomeActivity home = launch(next);
+        Class<?>[] tabs = {SearchFragment.class, QuotesFragment.class, TripsFragment.class,
+                NotificationsFragment.class, ProfileFragment.class};
+        for (int tab = 0; tab < tabs.length; tab++) {
+            home.setSelection(tab);
+            waitFor(() -> home.getFragment().isResumed());
+            assertEquals(tabs[tab], home.getFragment().getClass());
+            assertNotNull(home.getFragment().getView());
+        }
+    }
+}
