@@ -132,8 +132,8 @@ final class QuoteApi {
         });
         s.route("GET", "/bookings/{}/", SIGNED_IN, r -> o("status", "SUCCESS", "uid", s(r.user, "uid"), "data", db.bookingDetails(ownBooking(db, r, r.id(0))),
                 "payment_configs", obj(db.dict, "payment_configs")));
-        s.route("PUT", "/bookings/{}/", SIGNED_IN, r -> scan(db, r, ownBooking(db, r, r.id(0))));
-        s.route("POST", "/bookings/scan/", SIGNED_IN, r -> scan(db, r, ownBooking(db, r, i(r.body, "booking_id"))));
+        s.route("PUT", "/bookings/{}/", SIGNED_IN, r -> scan(db, r, ownBooking(db, r, r.id(0)), true));
+        s.route("POST", "/bookings/scan/", SIGNED_IN, r -> scan(db, r, has(r.body, "booking_id") ? ownBooking(db, r, i(r.body, "booking_id")) : byCode(db, r), false));
         s.route("DELETE", "/bookings/{}/", SIGNED_IN, r -> {
             JsonObject bk = ownBooking(db, r, r.id(0));
             if (!"BOOK".equals(s(bk, "status"))) throw bad(INVALID, "A booking can be cancelled only before the cargo is loaded.");
@@ -328,27 +328,41 @@ final class QuoteApi {
     }
 
     /** Scanning the shipper's loading or delivery code at the port (BookingScanRequest). */
-    private static JsonObject scan(Store db, StubServer.Req r, JsonObject bk) {
+    /** The account's booking whose loading or delivery code was scanned. */
+    private static JsonObject byCode(Store db, StubServer.Req r) {
+        String code = s(r.body, "unique_code");
+        for (JsonObject bk : db.where("bookings", "carrier_account_id", r.accountId()))
+            if (code != null && (code.equals(s(bk, "loading_qr_code")) || code.equals(s(bk, "delivery_qr_code")))) return bk;
+        throw bad(BAD_CODE, "This code does not belong to any of your bookings.");
+    }
+
+    /** A scan (POST) checks the code and tells what it confirms; the confirmation (PUT) records it. */
+    private static JsonObject scan(Store db, StubServer.Req r, JsonObject bk, boolean confirm) {
         String code = s(r.body, "unique_code");
         if (has(r.body, "trip_id") && i(r.body, "trip_id") != 0 && !i(r.body, "trip_id").equals(i(bk, "trip_id")))
             throw bad(BAD_CODE, "This booking is not on this trip.");
         String type;
         if (code != null && code.equals(s(bk, "loading_qr_code"))) {
             if (!"BOOK".equals(s(bk, "status"))) throw bad(INVALID, "The cargo of this booking is already loaded.");
-            bk.addProperty("status", "CLOD");
-            bk.addProperty("carrier_load_scan_dttm", now());
-            bk.addProperty("actual_pickup_date", now());
+            if (confirm) {
+                bk.addProperty("status", "CLOD");
+                bk.addProperty("carrier_load_scan_dttm", now());
+                bk.addProperty("actual_pickup_date", now());
+            }
             type = "loading";
         } else if (code != null && code.equals(s(bk, "delivery_qr_code"))) {
             if (!Arrays.asList("CLOD", "TRAN", "DEST").contains(s(bk, "status"))) throw bad(INVALID, "This booking cannot be delivered now.");
-            bk.addProperty("status", "DLVD");
-            bk.addProperty("carrier_deliver_scan_dttm", now());
-            bk.addProperty("actual_drop_off_date", now());
+            if (confirm) {
+                bk.addProperty("status", "DLVD");
+                bk.addProperty("carrier_deliver_scan_dttm", now());
+                bk.addProperty("actual_drop_off_date", now());
+            }
             type = "delivery";
         } else {
             throw bad(BAD_CODE, "This code does not belong to booking #" + i(bk, "id") + ".");
         }
-        return ok(o("id", i(bk, "id"), "message", "Booking #" + i(bk, "id") + ": " + ("loading".equals(type) ? "cargo loaded." : "cargo delivered."),
+        String done = "loading".equals(type) ? "cargo loaded." : "cargo delivered.", ask = "loading".equals(type) ? "confirm the loading of the cargo?" : "confirm the delivery of the cargo?";
+        return ok(o("id", i(bk, "id"), "message", "Booking #" + i(bk, "id") + ": " + (confirm ? done : ask),
                 "qr_code_type", type, "trip_id", i(bk, "trip_id"), "cargo_details", db.cargo(db.get("posts", i(bk, "post_id")), r.accountId())));
     }
 

@@ -406,6 +406,8 @@ final class TripApi {
         Comparator<JsonObject> by = Comparator.comparing((JsonObject t) -> firstNonNull(s(segments(t).get(0), "planned_source_available_dttm"), ""));
         if ("vessel_name".equals(sortBy)) by = Comparator.comparing((JsonObject t) -> s(db.get("vessels", i(t, "vessel_id")), "vessel_name"));
         else if ("capacity".equals(sortBy)) by = Comparator.comparing((JsonObject t) -> d0(segments(t).get(0), "capacity"));
+        else if ("departure_date".equals(sortBy)) by = Comparator.comparing((JsonObject t) -> firstNonNull(firstNonNull(s(segments(t).get(0), "planned_source_departure_dttm"),
+                    s(segments(t).get(0), "planned_source_available_dttm")), ""));
         else if ("created_dttm".equals(sortBy)) by = Comparator.comparing((JsonObject t) -> s(t, "created_dttm"));
         if ("desc".equalsIgnoreCase(r.q("order")) || ("past".equals(tripType) && r.q("order") == null)) by = by.reversed();
         found.sort(by);

@@ -12,7 +12,10 @@
 package com.zalvavo.carrier.ui;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -59,6 +62,18 @@ public class HomeActivity extends BaseActivity implements GetCountListener, Filt
     private Fragment mFragment;
     private int mSelectedPosition = -1;
     private Uri mIntentData;
+    /**
+     * A trip created or changed elsewhere (TRIP_LIST_UPDATE) refreshes the trips tab's lists; a new
+     * trip is also announced there.
+     */
+    private final BroadcastReceiver mTripListReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (mFragment instanceof TripsFragment && mFragment.isAdded() && intent.getBooleanExtra("is_list_updated", false)) {
+                ((TripsFragment) mFragment).updateList(intent.getBooleanExtra("new_trip", false));
+            }
+        }
+    };
 
     /**
      * Opens the home screen on the given tab, carrying over the link the calling screen was
@@ -83,6 +98,7 @@ public class HomeActivity extends BaseActivity implements GetCountListener, Filt
         mNavigationView = findViewById(R.id.home_bottom_navigation);
         mNavigationView.setOnNavigationItemSelectedListener(this::onNavigationItemSelected);
         mIntentData = getIntent().getData();
+        registerReceiver(mTripListReceiver, new IntentFilter("android.intent.action.TRIP_LIST_UPDATE"));
 
         if (savedInstanceState != null && savedInstanceState.containsKey(SELECTED_TAB_POSITION)) {
             // The fragment manager brings back the shown tab by itself.
@@ -106,6 +122,12 @@ public class HomeActivity extends BaseActivity implements GetCountListener, Filt
             mIntentData = intent.getData();
         }
         showTab(getTabPosition(intent), getVesselId(intent));
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mTripListReceiver);
+        super.onDestroy();
     }
 
     @Override

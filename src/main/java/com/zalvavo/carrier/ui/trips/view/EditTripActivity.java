@@ -1578,10 +1578,10 @@ public class EditTripActivity extends BaseActivity implements EditTripView, Trip
 	}
 
 	private boolean isChangesSaved() {
-		if (edit_trip_minimum_rate_et.getText().toString().equals(Utils.bigDecimatToString(mSegmentListModel.getMinRatePerTon()))) {
+		if (!edit_trip_minimum_rate_et.getText().toString().equals(Utils.bigDecimatToString(mSegmentListModel.getMinRatePerTon()))) {
 			return false;
 		}
-		if (edit_trip_maximum_rate_et.getText().toString().equals(Utils.bigDecimatToString(mSegmentListModel.getMaxRatePerTon()))) {
+		if (!edit_trip_maximum_rate_et.getText().toString().equals(Utils.bigDecimatToString(mSegmentListModel.getMaxRatePerTon()))) {
 			return false;
 		}
 		if (!mSegmentListModel.getStatus().equalsIgnoreCase(mSliderStatus)) {

@@ -1,0 +1,148 @@
+package com.zalvavo.carrier.trips;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zalvavo.carrier.AppTestBase;
+import com.zalvavo.carrier.R;
+import com.zalvavo.carrier.ui.HomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+/** What the trips tab's tests share: finding views by their text, pickers, the calendar, dialogs. */
+@Config(qualifiers = "w400dp-h1400dp")
+public abstract class TripsTestBase extends AppTestBase {
+
+    /** The home screen on the trips tab, as the bottom navigation or a notification opens it. */
+    static HomeActivity openTripsTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        intent.putExtra("selected_tab_position", 2);
+        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+    }
+
+    /** The shown view whose text is the given one, or null. */
+    static View find(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the text shows under root. */
+    static View waitForText(View root, String text) {
+        AtomicReference<View> view = new AtomicReference<>();
+        waitFor(() -> {
+            view.set(find(root, text));
+            return view.get() != null;
+        });
+        return view.get();
+    }
+
+    /** Clicks the text's view, or the row or button that holds it, as a finger would. */
+    static void click(View root, String text) {
+        View view = waitForText(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** Runs the main looper, with its clock, for a while (animations end). */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The screen the host started for a result: the chooser picks, and its result goes back to the host. */
+    static void pick(Activity host, Consumer<Activity> chooser) throws Exception {
+        Intent request = nextStarted();
+        Activity picker = launch(request);
+        chooser.accept(picker);
+        waitFor(picker::isFinishing);
+        shadowOf(host).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle();
+    }
+
+    /** Taps the day of the month shown in the calendar (CustomCalenderLayout), after moving on the months. */
+    static void pickDay(Activity calendar, int monthsOn, int day) {
+        for (int i = 0; i < monthsOn; i++) {
+            calendar.findViewById(R.id.next_iv).performClick();
+            settle();
+        }
+        ViewPager months = calendar.findViewById(R.id.calendar_vp);
+        View page = null;
+        for (int i = 0; i < months.getChildCount(); i++) {
+            View child = months.getChildAt(i);
+            if (page == null || Math.abs(child.getLeft() - months.getScrollX()) < Math.abs(page.getLeft() - months.getScrollX())) {
+                page = child;
+            }
+        }
+        List<View> days = new ArrayList<>();
+        collectDays(page, String.valueOf(day), days);
+        // a month's grid starts with the last days of the month before and ends with the first of the next
+        days.get(day <= 14 ? 0 : days.size() - 1).performClick();
+        settle();
+    }
+
+    private static void collectDays(View view, String day, List<View> out) {
+        if (view.getId() == R.id.day_text_view && day.equals(((TextView) view).getText().toString())) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectDays(((ViewGroup) view).getChildAt(i), day, out);
+            }
+        }
+    }
+
+    /** The root view of the dialog of that type the activity shows, waiting for it. */
+    static View dialog(FragmentActivity activity, Class<? extends DialogFragment> type) {
+        AtomicReference<View> root = new AtomicReference<>();
+        waitFor(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null
+                        && ((DialogFragment) fragment).getDialog().isShowing()) {
+                    root.set(((DialogFragment) fragment).getDialog().getWindow().getDecorView());
+                }
+            }
+            return root.get() != null;
+        });
+        return root.get();
+    }
+
+    /** The text of the snackbar the activity shows ("" without one). */
+    static String snackbar(Activity activity) {
+        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? "" : text.getText().toString();
+    }
+}
