@@ -6,6 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.solvavex.core.api.APIManager;
@@ -24,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.security.Security;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -83,6 +94,81 @@ public abstract class AppTestBase {
     protected static <T extends Activity> T launch(Intent intent) throws ClassNotFoundException {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps the view as the user would, and lets the main looper run (ButterKnife takes one tap at a time). */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the snack bar the activity shows, or null when it shows none. */
+    protected static String snackbar(Activity screen) {
+        TextView text = screen.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text != null ? text.getText().toString() : null;
+    }
+
+    /** Taps the link in the view's text that reads link. */
+    protected static void clickLink(TextView view, String link) {
+        Spanned text = (Spanned) view.getText();
+        int start = text.toString().indexOf(link);
+        for (ClickableSpan span : text.getSpans(start, start + link.length(), ClickableSpan.class)) {
+            span.onClick(view);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog the screen shows, or null. */
+    protected static DialogFragment dialog(FragmentActivity screen) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && fragment.getView() != null) {
+                return (DialogFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the list to the row that shows text, and taps it. */
+    protected static void tapRow(RecyclerView list, String text) {
+        AtomicReference<View> row = new AtomicReference<>();
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ArrayList<View> found = new ArrayList<>();
+                list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+                if (!found.isEmpty()) {
+                    row.set(list.getChildAt(i));
+                }
+            }
+            list.scrollBy(0, row.get() == null ? list.getHeight() / 2 : 0);
+            return row.get() != null;
+        });
+        tap(row.get());
+    }
+
+    /** Answers the country picker the caller opened with the country that shows text. */
+    protected static void pickCountry(Activity caller, String text) throws Exception {
+        Intent request = nextStarted();
+        Activity picker = launch(request);
+        tapRow(picker.findViewById(R.id.country_rlv), text);
+        shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Types the four-digit code into the code screen's boxes and continues. */
+    protected static void enterCode(Activity screen, String code) {
+        int[] boxes = {R.id.verification_code_one_ret, R.id.verification_code_two_ret,
+                R.id.verification_code_three_ret, R.id.verification_code_four_ret};
+        for (int i = 0; i < boxes.length; i++) {
+            type(screen, boxes[i], code.substring(i, i + 1));
+        }
+        tap(screen.findViewById(R.id.verification_code_rb));
     }
 
     /** Signs the seeded user in through the app's API and keeps the session as the app does. */

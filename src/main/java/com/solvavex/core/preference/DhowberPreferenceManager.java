@@ -317,10 +317,11 @@ public class DhowberPreferenceManager {
     }
 
     /**
-     * Defaults to "en" when no language has been saved.
+     * Defaults to English, "ENGL" (the language codes the screens compare with are ENGL, ARAB and
+     * FARS), when no language has been saved.
      */
     public String getUserLanguage() {
-        return sharedPref.getString(PREF_USER_LANGUAGE, "en");
+        return sharedPref.getString(PREF_USER_LANGUAGE, "ENGL");
     }
 
     /**

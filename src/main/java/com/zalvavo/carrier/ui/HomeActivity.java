@@ -5,9 +5,11 @@
  * trips tab filtered to that vessel. The intent data (a shared post link) is held until the search
  * tab takes it through getIntentData/setIntentData. Without an access token only the search tab
  * opens; another tab sends the user to SignInActivity with that tab position, so sign-in can come
- * back to it. As the tabs' GetCountListener it hides and shows the navigation while a tab's
- * filter panel is open and passes the trips filter's match count on to that panel; Back goes to
- * the tab first, which closes its panel or selection before the screen is left.
+ * back to it. While it exists it hears AuthTokenClearedEvent: when the server no longer takes the
+ * session, the session ends and sign-in opens in place of the app's screens. As the tabs'
+ * GetCountListener it hides and shows the navigation while a tab's filter panel is open and
+ * passes the trips filter's match count on to that panel; Back goes to the tab first, which
+ * closes its panel or selection before the screen is left.
  */
 package com.zalvavo.carrier.ui;
 
@@ -33,10 +35,15 @@ import com.zalvavo.carrier.ui.trips.view.TripsFilterFragment;
 import com.zalvavo.carrier.ui.trips.view.TripsFragment;
 import com.zalvavo.carrier.ui.user_profile.view.ProfileFragment;
 import com.solvavex.core.BaseActivity;
+import com.solvavex.core.api.events.AuthTokenClearedEvent;
 import com.solvavex.core.api.models.FilterItem;
 import com.solvavex.core.app.AppConstants;
 import com.solvavex.core.preference.DhowberPreferenceManager;
 import com.solvavex.core.utils.Utils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class HomeActivity extends BaseActivity implements GetCountListener, FilterFragment.onFilterItemClicked {
 
@@ -80,6 +87,7 @@ public class HomeActivity extends BaseActivity implements GetCountListener, Filt
         if (AppConstants.IS_DEBUG_ENABLED)
             Utils.crashlyticsLog(this.getClass().getName());
 
+        EventBus.getDefault().register(this);
         mNavigationView = findViewById(R.id.home_bottom_navigation);
         mNavigationView.setOnNavigationItemSelectedListener(this::onNavigationItemSelected);
         mIntentData = getIntent().getData();
@@ -106,6 +114,27 @@ public class HomeActivity extends BaseActivity implements GetCountListener, Filt
             mIntentData = intent.getData();
         }
         showTab(getTabPosition(intent), getVesselId(intent));
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * DhowberCallback posts this when the server answers that the access token is no longer
+     * valid (codes 1000 and 3125): the session ends, as at logout, and sign-in opens on an emptied
+     * back stack.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAuthTokenCleared(AuthTokenClearedEvent event) {
+        if (event.isAuthTokenCleared) {
+            DhowberPreferenceManager.getInstance().setAccessTokenAvailable(false);
+            Intent intent = new Intent(this, SignInActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        }
     }
 
     @Override

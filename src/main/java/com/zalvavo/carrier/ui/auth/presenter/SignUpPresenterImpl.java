@@ -499,17 +499,14 @@ public class SignUpPresenterImpl implements SignUpPresenter, LeadInteractor.OnLe
 
     @Override
     public void onSignInSuccess(Response<SocialSignInResponse> response) {
-        // This first block updates the view at once: existing users go to onSocialUserExist and
-        // unknown users to sign-up.
+        // This first block updates the view at once: unknown users go to sign-up. Existing users
+        // go to onSocialUserExist once their tokens are stored, below, as registering the device
+        // needs the access token.
         if (mSignUpView != null) {
             mSignUpView.hideProgress();
             SocialSignInResponse baseResponse = response.body();
-            if (baseResponse != null) {
-                if (baseResponse.getData() != null) {
-                    mSignUpView.onSocialUserExist();
-                } else {
-                    mSignUpView.doSocialSignUp();
-                }
+            if (baseResponse != null && baseResponse.getData() == null) {
+                mSignUpView.doSocialSignUp();
             }
         }
         // This second block stores the user's status, ids, tokens and permissions. The token save

@@ -104,10 +104,6 @@ public class SignInActivity extends BaseActivity implements SignInView, ForgotPa
      * is not registered yet.
      */
     private Bundle mSocialBundle;
-    /**
-     * The identifier the last forgot-password request was sent for.
-     */
-    private String mForgotPasswordIdentifier;
 
     /**
      * Opens the sign-in screen with the given intent flags, carrying over the link the calling
@@ -278,8 +274,7 @@ public class SignInActivity extends BaseActivity implements SignInView, ForgotPa
 
     private void onSendCodeClicked() {
         Utils.hideSoftKeyboard(getCurrentFocus(), this);
-        mForgotPasswordIdentifier = getUniqueIdentifier();
-        mForgotPasswordPresenter.validateCredentials(mForgotPasswordIdentifier, "");
+        mForgotPasswordPresenter.validateCredentials(getUniqueIdentifier(), "");
     }
 
     private void onCountryCodeClicked() {
@@ -464,13 +459,15 @@ public class SignInActivity extends BaseActivity implements SignInView, ForgotPa
     }
 
     /**
-     * The code goes to the account found for the identifier; the next screen asks where to send
-     * it and passes the identifier on as the uid.
+     * The code goes to the account found for the identifier: the next screen offers its masked
+     * e-mail address and mobile number as the places to send it to, for the account's uid.
      */
     @Override
     public void navigateToVerificationCodeScreen(ForgotPasswordResponse response) {
         Intent intent = new Intent(this, VerificationTypeActivity.class);
-        intent.putExtra("uid", mForgotPasswordIdentifier != null ? mForgotPasswordIdentifier.toLowerCase() : "");
+        intent.putExtra("uid", response.getData().getUid());
+        intent.putExtra("email_mask", response.getData().getEmailMask());
+        intent.putExtra("number_mask", response.getData().getNumberMask());
         startActivity(intent);
     }
 

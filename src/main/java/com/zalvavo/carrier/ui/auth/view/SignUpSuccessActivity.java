@@ -1,9 +1,10 @@
 /*
- * Shows the screen after a successful sign-up and sends the user on to HomeActivity. launch starts
- * it as a new task and carries over any data URI from the calling activity's intent. onCreate
- * binds the buttons, reads the home tab position from the intent, and may show a touch ID dialog
- * if the device meets the fingerprint checks. Both buttons restart HomeActivity in a new task with
- * that tab position; only the skip path also forwards the data URI.
+ * Shows the screen after a successful sign-up and sends the user on. launch starts it as a new
+ * task and carries over any data URI from the calling activity's intent. onCreate binds the
+ * buttons, reads the home tab position from the intent, and may show a touch ID dialog if the
+ * device meets the fingerprint checks. OK goes on to the additional questions, which end in
+ * HomeActivity; skip restarts HomeActivity in a new task. Both pass on the tab position and the
+ * data URI.
  */
 package com.zalvavo.carrier.ui.auth.view;
 
@@ -92,11 +93,7 @@ public class SignUpSuccessActivity extends BaseActivity {
 
     @OnClick(R.id.sign_up_success_bt)
     public void onOkClicked() {
-        Intent intent = new Intent(this, HomeActivity.class);
-        intent.putExtra("selected_tab_position", homeTabPosition);
-        // Unlike onSkipClicked, this path does not forward the incoming data URI to HomeActivity.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
+        AdditionalQuestionsActivity.launch(this, homeTabPosition);
     }
 
 
