@@ -62,6 +62,7 @@ final class QuoteApi {
             for (JsonObject q : quotes) out.add(db.quote(q));
             return ok(o("public_posts", new JsonArray(), "quotes", a(out), "payment_configs", obj(db.dict, "payment_configs")));
         });
+        s.route("POST", "/inquiry/", SIGNED_IN, r -> ok(o("inquiry_id", i(newPost(db, r), "id"))));
         s.route("DELETE", "/inquiry/", SIGNED_IN, r -> {
             if (r.qTrue("is_public_post")) throw forbidden();
             List<JsonObject> quotes = new ArrayList<>();
@@ -97,7 +98,9 @@ final class QuoteApi {
             return ok(o("public_posts", new JsonArray(), "quotes", a(entries), "inquiry_details", db.inquiryDetails(q), "payment_configs", obj(db.dict, "payment_configs")));
         });
         s.route("POST", "/inquiry/{}/quotes/", SIGNED_IN, r -> {
-            JsonObject q = ownQuote(db, r, r.id(0));
+            JsonObject q = db.get("quotes", r.id(0));
+            if (q != null && "SHPR".equals(s(r.account, "account_type"))) return shipperOffer(db, r, q);
+            q = ownQuote(db, r, r.id(0));
             checkOpen(db, q);
             if (b(r.body, "is_accepted")) {
                 JsonObject offer = last(q, "SHPR");
@@ -275,6 +278,36 @@ final class QuoteApi {
         return q;
     }
 
+    /** A shipper's cargo post (the shipper's side of the backend): route, dates, price per ton and the cargo. */
+    private static JsonObject newPost(Store db, StubServer.Req r) {
+        if (!"SHPR".equals(s(r.account, "account_type"))) throw forbidden();
+        JsonObject cargo = obj(r.body, "cargo");
+        if (db.get("ports", i(r.body, "source_port_id")) == null || db.get("ports", i(r.body, "destination_port_id")) == null)
+            throw bad(INVALID, "Select the source and destination ports.");
+        if (day(s(r.body, "pick_up_date")) == null || d0(cargo, "total_weight_in_kg") <= 0) throw bad(INVALID, "Enter the pick-up date and the cargo weight.");
+        return db.add("posts", o("account_id", r.accountId(), "user_id", r.userId(), "is_chartering", false, "source_port_id", i(r.body, "source_port_id"),
+                "destination_port_id", i(r.body, "destination_port_id"), "pick_up_date", norm(s(r.body, "pick_up_date")), "drop_off_date", norm(s(r.body, "drop_off_date")),
+                "expiry_dttm", norm(s(r.body, "expiry_dttm")), "created_dttm", now(), "price", d(r.body, "price"), "currency", firstNonNull(s(r.body, "currency"), s(r.account, "currency")),
+                "min_tolerance_value", d0(r.body, "min_tolerance_value"), "max_tolerance_value", d0(r.body, "max_tolerance_value"), "tenancy", s(r.account, "tenancy"), "cargo", cargo));
+    }
+
+    /** The shipper's counter-offer on a carrier's quote on one of the shipper's posts; the carrier is told by a QOTERCVD push. */
+    private static JsonObject shipperOffer(Store db, StubServer.Req r, JsonObject q) {
+        JsonObject p = db.get("posts", i(q, "post_id"));
+        if (i(p, "account_id") != r.accountId()) throw forbidden();
+        checkOpen(db, q);
+        if (d0(r.body, "price") <= 0) throw bad(INVALID, "Enter a price.");
+        JsonArray history = q.getAsJsonArray("history");
+        JsonObject entry = o("id", history.size() + 1, "account_type", "SHPR", "user_id", r.userId(), "price", d(r.body, "price"), "history_type", "price_change",
+                "is_final", b(r.body, "is_final"), "is_accepted", false, "created_dttm", now());
+        history.add(entry);
+        q.addProperty("updated_dttm", now());
+        db.notify(i(q, "carrier_user_id"), "QOTERCVD", s(r.account, "name") + " offered " + d(entry, "price") + " " + s(p, "currency") + "/ton on your quote #" + i(q, "id") + ".",
+                o("inquiry_id", i(q, "id"), "quote_id", i(q, "id"), "post_id", i(p, "id"), "price", d(entry, "price"), "currency", s(p, "currency"), "account_id", r.accountId(),
+                        "full_name", fullName(r.user), "created_by_account_type", "SHPR", "quote_details", db.historyEntry(q, entry)));
+        return message("Your offer was sent.");
+    }
+
     private static void notifyShipper(Store db, JsonObject q, String type, String alert) {
         JsonObject p = db.get("posts", i(q, "post_id"));
         JsonObject last = last(q);
@@ -314,7 +347,7 @@ final class QuoteApi {
         JsonObject v = db.get("vessels", i(trip, "vessel_id"));
         JsonObject seg = segments(trip).get(0);
         db.notify(i(user, "id"), "BOOKCNFM", "Booking #" + i(bk, "id") + " on " + s(v, "vessel_name") + " is confirmed.",
-                o("booking_id", i(bk, "id"), "trip_id", i(trip, "id"), "vessel_name", s(v, "vessel_name"), "total_price", db.totalPrice(bk), "currency", s(bk, "currency"),
+                o("booking_id", i(bk, "id"), "inquiry_id", i(q, "id"), "trip_id", i(trip, "id"), "vessel_name", s(v, "vessel_name"), "total_price", db.totalPrice(bk), "currency", s(bk, "currency"),
                         "source_port", s(db.get("ports", i(seg, "from_port_id")), "name"), "destination_port", s(db.get("ports", i(seg, "to_port_id")), "name")));
         notifyShipper(db, q, "QOTACPTD", "Your offer on post #" + i(p, "id") + " was accepted.");
         return bk;

@@ -522,7 +522,7 @@ final class Store {
     }
 
     private JsonObject quoteDetails(JsonObject entry, JsonObject post) {
-        if (entry == null) return null;
+        if (entry == null) return new JsonObject();   // the app's lists read an empty quote as "none yet"
         return o("price", d0(entry, "price"), "is_final", b(entry, "is_final"), "total_price", round2(d0(entry, "price") * tons(post)),
                 "currency_details", currency(s(post, "currency")), "updated_time", s(entry, "created_dttm"));
     }
@@ -550,6 +550,7 @@ final class Store {
         if (!"MTCH".equals(status) && (b(p, "deleted") || !open(p) || !validTrip(trip))) status = "NOLA";
         put(r, "id", i(q, "id"));
         put(r, "parent_inquiry", i(p, "id"));
+        put(r, "created_by_user", creator(get("users", i(q, "carrier_user_id"))));   // the quote's own creator, of the carrier's team
         put(r, "status", codeName(status));
         put(r, "vessel_details", vessel(trip == null ? null : get("vessels", i(trip, "vessel_id"))));
         put(r, "bookings", new JsonObject());
@@ -751,7 +752,9 @@ final class Store {
                 "notification_event", s(n, "notification_type"), "push_content", s(n, "alert"), "is_read", b(n, "is_read"), "created_dttm", s(n, "created_dttm"));
     }
 
+    /** A push to the user; its additional info names the user it is for, as the app's receiver checks. */
     JsonObject notify(int userId, String type, String alert, JsonObject info) {
+        if (!has(info, "user_id")) info.addProperty("user_id", userId);
         return add("notifications", o("user_id", userId, "notification_type", type, "alert", alert, "is_read", false, "created_dttm", now(), "additional_info", info));
     }
 }

@@ -142,12 +142,11 @@ public class CustomKeyBoard extends ConstraintLayout implements View.OnClickList
     }
 
     /**
-     * Stores the state before the toggle, so isFinalPrice holds the opposite of what the view
-     * shows after the click.
+     * Toggles the view and keeps its new state, so isFinalPrice holds what the view shows.
      */
     private void handleCheck() {
-        setFinalPrice(finalPrice.isChecked());
         finalPrice.toggle();
+        setFinalPrice(finalPrice.isChecked());
     }
 
     public void setInputConnection(InputConnection ic) {

@@ -7,12 +7,16 @@
  * opens; another tab sends the user to SignInActivity with that tab position, so sign-in can come
  * back to it. As the tabs' GetCountListener it hides and shows the navigation while a tab's
  * filter panel is open and passes the trips filter's match count on to that panel; Back goes to
- * the tab first, which closes its panel or selection before the screen is left.
+ * the tab first, which closes its panel or selection before the screen is left. A quote changed
+ * on its details screen (QuoteDetailsActivity's update broadcast) reloads the quotes tab.
  */
 package com.zalvavo.carrier.ui;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -26,6 +30,7 @@ import com.zalvavo.carrier.R;
 import com.zalvavo.carrier.ui.account.view.FilterFragment;
 import com.zalvavo.carrier.ui.auth.view.SignInActivity;
 import com.zalvavo.carrier.ui.notifications.view.NotificationsFragment;
+import com.zalvavo.carrier.ui.quotes.view.QuoteDetailsActivity;
 import com.zalvavo.carrier.ui.quotes.view.QuotesFragment;
 import com.zalvavo.carrier.ui.search.view.SearchFragment;
 import com.zalvavo.carrier.ui.trips.presenter.interfaces.GetCountListener;
@@ -59,6 +64,17 @@ public class HomeActivity extends BaseActivity implements GetCountListener, Filt
     private Fragment mFragment;
     private int mSelectedPosition = -1;
     private Uri mIntentData;
+    /**
+     * A quote changed on its details screen (tag, expiry, acceptance): the quotes tab reloads.
+     */
+    private final BroadcastReceiver mQuoteUpdatedReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (mFragment instanceof QuotesFragment && mFragment.isAdded()) {
+                ((QuotesFragment) mFragment).onQuoteUpdated(intent.getExtras());
+            }
+        }
+    };
 
     /**
      * Opens the home screen on the given tab, carrying over the link the calling screen was
@@ -83,6 +99,7 @@ public class HomeActivity extends BaseActivity implements GetCountListener, Filt
         mNavigationView = findViewById(R.id.home_bottom_navigation);
         mNavigationView.setOnNavigationItemSelectedListener(this::onNavigationItemSelected);
         mIntentData = getIntent().getData();
+        registerReceiver(mQuoteUpdatedReceiver, new IntentFilter(QuoteDetailsActivity.QUOTE_UPDATE_INTENT_ACTION));
 
         if (savedInstanceState != null && savedInstanceState.containsKey(SELECTED_TAB_POSITION)) {
             // The fragment manager brings back the shown tab by itself.
@@ -106,6 +123,12 @@ public class HomeActivity extends BaseActivity implements GetCountListener, Filt
             mIntentData = intent.getData();
         }
         showTab(getTabPosition(intent), getVesselId(intent));
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mQuoteUpdatedReceiver);
+        super.onDestroy();
     }
 
     @Override
