@@ -97,27 +97,27 @@ public abstract class AppTestBase {
     }
 
     /** Taps the view as the user would, and lets the main looper run (ButterKnife takes one tap at a time). */
-    protected static void tap(View view) {
+    protected static void tapView(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    protected static void type(Activity screen, int id, String text) {
+    protected static void typeIn(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    protected static String text(Activity screen, int id) {
+    protected static String textIn(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The text of the snack bar the activity shows, or null when it shows none. */
-    protected static String snackbar(Activity screen) {
+    protected static String snackbarText(Activity screen) {
         TextView text = screen.findViewById(com.google.android.material.R.id.snackbar_text);
         return text != null ? text.getText().toString() : null;
     }
 
     /** Taps the link in the view's text that reads link. */
-    protected static void clickLink(TextView view, String link) {
+    protected static void tapLink(TextView view, String link) {
         Spanned text = (Spanned) view.getText();
         int start = text.toString().indexOf(link);
         for (ClickableSpan span : text.getSpans(start, start + link.length(), ClickableSpan.class)) {
@@ -127,7 +127,7 @@ public abstract class AppTestBase {
     }
 
     /** The dialog the screen shows, or null. */
-    protected static DialogFragment dialog(FragmentActivity screen) {
+    protected static DialogFragment dialogShown(FragmentActivity screen) {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DialogFragment && fragment.getView() != null) {
                 return (DialogFragment) fragment;
@@ -137,7 +137,7 @@ public abstract class AppTestBase {
     }
 
     /** Scrolls the list to the row that shows text, and taps it. */
-    protected static void tapRow(RecyclerView list, String text) {
+    protected static void tapRowWith(RecyclerView list, String text) {
         AtomicReference<View> row = new AtomicReference<>();
         waitFor(() -> {
             for (int i = 0; i < list.getChildCount(); i++) {
@@ -150,25 +150,25 @@ public abstract class AppTestBase {
             list.scrollBy(0, row.get() == null ? list.getHeight() / 2 : 0);
             return row.get() != null;
         });
-        tap(row.get());
+        tapView(row.get());
     }
 
     /** Answers the country picker the caller opened with the country that shows text. */
     protected static void pickCountry(Activity caller, String text) throws Exception {
         Intent request = nextStarted();
         Activity picker = launch(request);
-        tapRow(picker.findViewById(R.id.country_rlv), text);
+        tapRowWith(picker.findViewById(R.id.country_rlv), text);
         shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** Types the four-digit code into the code screen's boxes and continues. */
-    protected static void enterCode(Activity screen, String code) {
+    protected static void typeCode(Activity screen, String code) {
         int[] boxes = {R.id.verification_code_one_ret, R.id.verification_code_two_ret,
                 R.id.verification_code_three_ret, R.id.verification_code_four_ret};
         for (int i = 0; i < boxes.length; i++) {
-            type(screen, boxes[i], code.substring(i, i + 1));
+            typeIn(screen, boxes[i], code.substring(i, i + 1));
         }
-        tap(screen.findViewById(R.id.verification_code_rb));
+        tapView(screen.findViewById(R.id.verification_code_rb));
     }
 
     /** Signs the seeded user in through the app's API and keeps the session as the app does. */

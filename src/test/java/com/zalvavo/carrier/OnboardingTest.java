@@ -42,13 +42,13 @@ public class OnboardingTest extends AppTestBase {
             assertEquals(screen.getString(titles[page]), title.getText().toString());
         }
 
-        tap(screen.findViewById(R.id.on_board_signup_button));
+        tapView(screen.findViewById(R.id.on_board_signup_button));
         assertEquals(SignUpActivity.class.getName(), nextStarted().getComponent().getClassName());
-        clickLink(screen.findViewById(R.id.onboard_already_have_account_tv), screen.getString(R.string.link_text_sign_in));
+        tapLink(screen.findViewById(R.id.onboard_already_have_account_tv), screen.getString(R.string.link_text_sign_in));
         assertEquals(SignInActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         DhowberPreferenceManager.getInstance().saveUserRefreshToken("earlier");
-        tap(screen.findViewById(R.id.skip_explore_bt));
+        tapView(screen.findViewById(R.id.skip_explore_bt));
         HomeActivity home = launch(nextStarted());
         assertEquals("", DhowberPreferenceManager.getInstance().getUserRefreshToken());
         assertFalse(DhowberPreferenceManager.getInstance().accessTokenAvailable());

@@ -34,23 +34,23 @@ public class SignInTest extends AppTestBase {
     private static SignInActivity openSignIn() throws Exception {
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         OnBoardScreenActivity onboarding = launch(nextStarted());
-        clickLink(onboarding.findViewById(R.id.onboard_already_have_account_tv), onboarding.getString(R.string.link_text_sign_in));
+        tapLink(onboarding.findViewById(R.id.onboard_already_have_account_tv), onboarding.getString(R.string.link_text_sign_in));
         return launch(nextStarted());
     }
 
     private static Intent signIn(SignInActivity screen, String identifier, String password) {
-        type(screen, R.id.sign_in_username_et, identifier);
-        type(screen, R.id.sign_in_password_et, password);
-        tap(screen.findViewById(R.id.sign_in_btn));
+        typeIn(screen, R.id.sign_in_username_et, identifier);
+        typeIn(screen, R.id.sign_in_password_et, password);
+        tapView(screen.findViewById(R.id.sign_in_btn));
         return nextStarted();
     }
 
     @Test
     public void signInStoresTheSessionRegistersTheDeviceAndOpensHome() throws Exception {
         SignInActivity screen = openSignIn();
-        tap(screen.findViewById(R.id.sign_in_country_code_et));
+        tapView(screen.findViewById(R.id.sign_in_country_code_et));
         pickCountry(screen, "United Arab Emirates");
-        assertEquals("971", text(screen, R.id.sign_in_country_code_et));
+        assertEquals("971", textIn(screen, R.id.sign_in_country_code_et));
         Intent next = signIn(screen, "501234567", USER_PASSWORD);
 
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
@@ -65,17 +65,17 @@ public class SignInTest extends AppTestBase {
     @Test
     public void signInShowsFieldErrorsTheServersErrorAndThePasswordChangePrompt() throws Exception {
         SignInActivity screen = openSignIn();
-        tap(screen.findViewById(R.id.sign_in_btn));
+        tapView(screen.findViewById(R.id.sign_in_btn));
         assertEquals(screen.getString(R.string.invalid_email_number),
                 ((TextInputLayout) screen.findViewById(R.id.sign_in_username_til)).getError().toString());
         assertEquals(screen.getString(R.string.error_password_empty),
                 ((TextInputLayout) screen.findViewById(R.id.sign_in_password_til)).getError().toString());
 
-        type(screen, R.id.sign_in_username_et, USER_EMAIL);
-        type(screen, R.id.sign_in_password_et, "Wrong@2024");
-        tap(screen.findViewById(R.id.sign_in_btn));
-        waitFor(() -> snackbar(screen) != null);
-        assertEquals("Invalid credentials.", snackbar(screen));
+        typeIn(screen, R.id.sign_in_username_et, USER_EMAIL);
+        typeIn(screen, R.id.sign_in_password_et, "Wrong@2024");
+        tapView(screen.findViewById(R.id.sign_in_btn));
+        waitFor(() -> snackbarText(screen) != null);
+        assertEquals("Invalid credentials.", snackbarText(screen));
         assertFalse(DhowberPreferenceManager.getInstance().accessTokenAvailable());
 
         // The seeded captain signs in with a temporary password, which the server asks him to change.
@@ -86,30 +86,30 @@ public class SignInTest extends AppTestBase {
     @Test
     public void forgottenPasswordIsResetWithTheCodeSentByEmail() throws Exception {
         SignInActivity signIn = openSignIn();
-        tap(signIn.findViewById(R.id.sign_in_forgot_password_tv));
-        type(signIn, R.id.sign_in_username_et, USER_EMAIL);
-        tap(signIn.findViewById(R.id.sign_in_send_code_btn));
+        tapView(signIn.findViewById(R.id.sign_in_forgot_password_tv));
+        typeIn(signIn, R.id.sign_in_username_et, USER_EMAIL);
+        tapView(signIn.findViewById(R.id.sign_in_send_code_btn));
 
         VerificationTypeActivity type = launch(nextStarted());
         assertEquals("r****@alnoormarine.ae", ((TextView) type.findViewById(R.id.email_value_tv)).getText().toString());
-        tap(type.findViewById(R.id.email_cb));
-        tap(type.findViewById(R.id.sms_cb));
-        tap(type.findViewById(R.id.send_code_up_bt));
+        tapView(type.findViewById(R.id.email_cb));
+        tapView(type.findViewById(R.id.sms_cb));
+        tapView(type.findViewById(R.id.send_code_up_bt));
 
         VerificationCodeActivity code = launch(nextStarted());
-        enterCode(code, "0000".equals(server.lastOtp()) ? "1111" : "0000");
+        typeCode(code, "0000".equals(server.lastOtp()) ? "1111" : "0000");
         waitFor(() -> code.findViewById(R.id.otp_error_txt).getVisibility() == View.VISIBLE);
         assertEquals("The verification code is not correct.",
                 ((TextView) code.findViewById(R.id.otp_error_txt)).getText().toString());
-        enterCode(code, server.lastOtp());
+        typeCode(code, server.lastOtp());
 
         ResetPasswordActivity reset = launch(nextStarted());
-        type(reset, R.id.new_password_ret, USER_PASSWORD);
-        tap(reset.findViewById(R.id.reset_password_rb));
+        typeIn(reset, R.id.new_password_ret, USER_PASSWORD);
+        tapView(reset.findViewById(R.id.reset_password_rb));
 
         PasswordUpdateSuccessActivity success = launch(nextStarted());
         assertEquals(PasswordUpdateSuccessActivity.class, success.getClass());
-        tap(success.findViewById(R.id.sign_up_success_bt));
+        tapView(success.findViewById(R.id.sign_up_success_bt));
         Intent next = signIn(launch(nextStarted()), USER_EMAIL, USER_PASSWORD);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -140,8 +140,8 @@ public class SignInTest extends AppTestBase {
         home.setSelection(4);
         waitFor(() -> home.getFragment().isResumed());
         shadowOf(home).clickMenuItem(R.id.action_logout);
-        waitFor(() -> dialog(home) != null);
-        tap(dialog(home).getView().findViewById(R.id.yes_tv));
+        waitFor(() -> dialogShown(home) != null);
+        tapView(dialogShown(home).getView().findViewById(R.id.yes_tv));
         // Sign-in opens only once the server has removed the device registered at sign-in.
         assertEquals(SignInActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertFalse(preferences.accessTokenAvailable());
