@@ -330,6 +330,7 @@ final class Store {
         JsonObject origin = find("ports", "code", s(v, "port_of_origin"));
         List<JsonObject> media = new ArrayList<>();
         if (has(v, "image")) media.add(o("url", url(s(v, "image")), "mime_type", "PNG"));
+        if (has(v, "media")) for (JsonElement e : v.getAsJsonArray("media")) media.add(o("url", url(s(e.getAsJsonObject(), "file")), "mime_type", s(e.getAsJsonObject(), "mime_type")));
         JsonObject r = o("id", id, "vessel_name", s(v, "vessel_name"), "vessel_image", url(s(v, "image")), "capacity", (long) d0(v, "capacity"),
                 "rating", d0(v, "rating"), "registration_number", s(v, "registration_number"), "vessel_type", codeName(s(v, "vessel_type")),
                 "status", codeName(s(v, "status")), "country", country(s(v, "country")),
@@ -650,7 +651,7 @@ final class Store {
 
     // ---- accounts, users, documents, notifications ----
 
-    /** AccountData; the social-link flags are the viewing user's own. */
+    /** AccountData; the social-link flags are the viewing user's own. "balance" is what the account owes, which the app reads as a negative account_balance. */
     JsonObject account(JsonObject acc, JsonObject viewer) {
         if (acc == null) return null;
         int id = i(acc, "id");
@@ -689,7 +690,7 @@ final class Store {
                 "facebook_email", s(me, "facebook_email"), "facebook_profile_image_url", s(me, "facebook_profile_image_url"),
                 "is_google_linked", me != null && has(me, "google_id"), "google_display_name", s(me, "google_display_name"),
                 "google_email", s(me, "google_email"), "google_profile_image_url", s(me, "google_profile_image_url"),
-                "account_balance", d0(acc, "balance"), "external_account_id", has(acc, "external_account_id") ? acc.get("external_account_id").getAsLong() : null);
+                "account_balance", 0 - d0(acc, "balance"), "external_account_id", has(acc, "external_account_id") ? acc.get("external_account_id").getAsLong() : null);
     }
 
     String smsNumber(JsonObject user) {
@@ -722,7 +723,8 @@ final class Store {
 
     /** User (users list item). */
     JsonObject user(JsonObject u) {
-        return o("id", i(u, "id"), "uid", s(u, "uid"), "name", fullName(u), "first_name", s(u, "first_name"), "last_name", s(u, "last_name"),
+        // "uid" is the user's unique identifier as the app shows and dials it: the mobile number.
+        return o("id", i(u, "id"), "uid", s(u, "phone"), "name", fullName(u), "first_name", s(u, "first_name"), "last_name", s(u, "last_name"),
                 "email", s(u, "email"), "image", url(s(u, "image")), "rating", d0(u, "rating"), "status", codeName(s(u, "status")),
                 "work_profile", o("name", s(u, "work_profile")), "is_primary_contact", b(u, "is_primary_contact"));
     }
@@ -731,7 +733,8 @@ final class Store {
     JsonObject userProfile(JsonObject u) {
         List<JsonObject> groups = new ArrayList<>();
         if (has(u, "user_group")) for (JsonElement g : u.getAsJsonArray("user_group")) groups.add(o("name", g.getAsString()));
-        return o("id", i(u, "id"), "uid", s(u, "uid"), "name", fullName(u), "email", s(u, "email"), "image", url(s(u, "image")),
+        // "uid" is the user's unique identifier as the app shows and dials it: the mobile number.
+        return o("id", i(u, "id"), "uid", s(u, "phone"), "name", fullName(u), "email", s(u, "email"), "image", url(s(u, "image")),
                 "work_profile", o("name", s(u, "work_profile")), "user_group", a(groups), "is_primary_contact", b(u, "is_primary_contact"),
                 "address_line1", s(u, "address_line1"), "address_line2", s(u, "address_line2"), "address_line3", s(u, "address_line3"),
                 "address_po_box", s(u, "address_po_box"), "country", s(u, "country"), "country_code", s(u, "country_code"),

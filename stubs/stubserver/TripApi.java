@@ -168,19 +168,21 @@ final class TripApi {
         });
         s.route("GET", "/invoice/{s}/", SIGNED_IN, r -> {
             JsonObject entry = historyEntry(db, r, r.params.get(0), "INV-");
-            if (r.qTrue("export")) return pdfLink(db, "/invoice/" + s(entry, "transaction_id") + "/pdf", invoiceLines(db, entry));
+            if (r.qTrue("export")) return pdfLink(db, s(entry, "transaction_id"), invoiceLines(db, entry));
             JsonObject bk = db.get("bookings", i(entry, "booking_id"));
             double total = d0(entry, "amount"), vat = round2(total - total / 1.05);
+            JsonObject booking = bk == null ? null : db.booking(bk, true);
+            // An invoice writes its dates as the rest of the financial history does.
+            if (booking != null) for (String k : new String[]{"expected_pickup_date", "expected_drop_off_date"})
+                put(booking.getAsJsonObject("inquiry_details"), k, dayMonthYear(s(booking.getAsJsonObject("inquiry_details"), k)));
             return ok(o("invoice_data", o("invoice_id", s(entry, "transaction_id"), "start_date", s(entry, "date"), "end_date", s(entry, "date"),
-                    "line_type", new JsonObject(), "booking_obj", bk == null ? null : db.booking(bk, true), "subtotal", round2(total - vat), "vat", vat,
+                    "line_type", new JsonObject(), "booking_obj", booking, "subtotal", round2(total - vat), "vat", vat,
                     "other_charge", 0.0, "invoice_total", total, "bill_to", new JsonObject(), "payment_config", obj(db.dict, "payment_configs"))));
         });
-        s.route("GET", "/invoice/{s}/pdf", SIGNED_IN, r -> new Raw("application/pdf", pdf(invoiceLines(db, historyEntry(db, r, r.params.get(0), "INV-")))));
         s.route("GET", "/receipt/{s}/", SIGNED_IN, r -> {
             JsonObject entry = historyEntry(db, r, r.params.get(0), "RCT-");
-            return pdfLink(db, "/receipt/" + s(entry, "transaction_id") + "/pdf", invoiceLines(db, entry));
+            return pdfLink(db, s(entry, "transaction_id"), invoiceLines(db, entry));
         });
-        s.route("GET", "/receipt/{s}/pdf", SIGNED_IN, r -> new Raw("application/pdf", pdf(invoiceLines(db, historyEntry(db, r, r.params.get(0), "RCT-")))));
     }
 
     // ---- trips ----
@@ -452,7 +454,8 @@ final class TripApi {
         int pageNo = Math.max(1, r.qInt("page") == null ? 1 : r.qInt("page"));
         List<JsonObject> out = new ArrayList<>();
         if (!r.qTrue("count_only")) for (JsonObject v : page(found, pageNo)) out.add(db.vessel(v));
-        return ok(o("total_count", found.size(), "vessels", a(out), "current_page", pageNo, "total_number_of_pages", pages(found.size(), PAGE)));
+        // A count-only answer has no list: the app tells the two apart by "vessels" being absent.
+        return ok(o("total_count", found.size(), "vessels", r.qTrue("count_only") ? null : a(out), "current_page", pageNo, "total_number_of_pages", pages(found.size(), PAGE)));
     }
 
     private static JsonObject listUsers(Store db, StubServer.Req r) {
@@ -514,6 +517,7 @@ final class TripApi {
                 out.add(o("transaction_id", "RCT-" + i(pay, "id"), "amount", d0(pay, "price"), "date", s(pay, "fi_date"), "transaction_type", db.codeName("CRD"),
                         "fi_reference_number", s(pay, "fi_reference_number"), "pg_reference_number", s(pay, "pg_reference_number")));
         out.sort(Comparator.comparing((JsonObject h) -> firstNonNull(s(h, "date"), "")).reversed());
+        for (JsonObject h : out) put(h, "date", dayMonthYear(s(h, "date")));
         return out;
     }
 
@@ -533,7 +537,15 @@ final class TripApi {
         return lines;
     }
 
-    private static JsonObject pdfLink(Store db, String path, List<String> lines) {
-        return ok(o("s3_url", db.base + path, "base_64_string", Base64.getEncoder().encodeToString(pdf(lines))));
+    /** The PDF is kept as a file under an unguessable name, as a storage link is: the system's downloader fetches it without the app's token. */
+    private static JsonObject pdfLink(Store db, String prefix, List<String> lines) {
+        String name = prefix + "-" + java.util.UUID.randomUUID() + ".pdf";
+        db.uploads.put(name, pdf(lines));
+        return ok(o("s3_url", db.url(name), "base_64_string", Base64.getEncoder().encodeToString(pdf(lines))));
+    }
+
+    /** The financial history's dates as the app reads them: dd-MM-yyyy. */
+    private static String dayMonthYear(String ts) {
+        return ts == null ? null : ts.substring(8, 10) + "-" + ts.substring(5, 7) + "-" + ts.substring(0, 4);
     }
 }

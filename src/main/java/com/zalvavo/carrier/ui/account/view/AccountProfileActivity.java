@@ -585,7 +585,7 @@ public class AccountProfileActivity extends BaseActivity implements AccountDetai
 
     @Override
     public void onRefreshTokenUpdated() {
-
+        accountDetailsPresenter.validateCredentials(mAppPreferences.getAccountId());
     }
 
     /**
