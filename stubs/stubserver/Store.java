@@ -669,8 +669,10 @@ final class Store {
         for (boolean f : new boolean[]{mobile, twoPorts, company, contact, oneVesselVerified, verified}) percent += f ? 1 : 0;
         percent = Math.round(percent * 100f / 6);
         JsonObject me = viewer == null ? primary : viewer;
-        return o("id", id, "tenancy", new JsonObject(), "name", s(acc, "name"), "total_shipments", i(acc, "total_shipments"), "tons_shipped", d(acc, "tons_shipped"),
-                "email", s(acc, "email"), "mobile_number", s(acc, "mobile_number"), "user_profile", o("name", me == null ? null : s(me, "work_profile")),
+        // On the signed-in user's own account, name, e-mail, mobile number and photo are that user's (the profile tab's "Me").
+        JsonObject self = viewer != null && i(viewer, "account_id") == id ? viewer : null;
+        return o("id", id, "tenancy", new JsonObject(), "name", self == null ? s(acc, "name") : fullName(self), "total_shipments", i(acc, "total_shipments"), "tons_shipped", d(acc, "tons_shipped"),
+                "email", s(self == null ? acc : self, "email"), "mobile_number", self == null ? s(acc, "mobile_number") : s(self, "phone"), "user_profile", o("name", me == null ? null : s(me, "work_profile")),
                 "satisfied_carrier", i(acc, "satisfied_carriers"), "rating", d0(acc, "rating"),
                 "is_favourite", viewer != null && favourite(i(viewer, "account_id"), id),
                 "user_details", o("count", users.size(), "primary_contact", primary == null ? null : o("id", i(primary, "id"), "first_name", s(primary, "first_name"),
@@ -681,7 +683,7 @@ final class Store {
                         "vessel_image", vessels.isEmpty() ? null : url(s(vessels.get(0), "image")), "capacity", 0, "rating", 0, "is_chartering", false),
                 "profile_completion_tip", o("is_mobile_verified", mobile, "two_port_added", twoPorts, "is_company_verified", company, "total_percentage", percent,
                         "is_primary_contact_verified", contact, "one_vessel_verified", oneVesselVerified, "is_account_verified", verified),
-                "photo", url(s(acc, "logo")), "business_type", codeName(s(acc, "business_type")), "account_type", codeName(s(acc, "account_type")),
+                "photo", url(self == null ? s(acc, "logo") : s(self, "image")), "business_type", codeName(s(acc, "business_type")), "account_type", codeName(s(acc, "account_type")),
                 "currency", currency(s(acc, "currency")), "documents_count", documentCount("account", id),
                 "ports_details", o("port_count", portIds.size(), "country_count", countries.size()),
                 "sms_notification_number", smsNumber(primary), "account_status", codeName(s(acc, "status")),
@@ -722,7 +724,8 @@ final class Store {
 
     /** User (users list item). */
     JsonObject user(JsonObject u) {
-        return o("id", i(u, "id"), "uid", s(u, "uid"), "name", fullName(u), "first_name", s(u, "first_name"), "last_name", s(u, "last_name"),
+        // "uid" is the user's unique identifier as the app shows and dials it: the mobile number.
+        return o("id", i(u, "id"), "uid", s(u, "phone"), "name", fullName(u), "first_name", s(u, "first_name"), "last_name", s(u, "last_name"),
                 "email", s(u, "email"), "image", url(s(u, "image")), "rating", d0(u, "rating"), "status", codeName(s(u, "status")),
                 "work_profile", o("name", s(u, "work_profile")), "is_primary_contact", b(u, "is_primary_contact"));
     }
@@ -731,7 +734,8 @@ final class Store {
     JsonObject userProfile(JsonObject u) {
         List<JsonObject> groups = new ArrayList<>();
         if (has(u, "user_group")) for (JsonElement g : u.getAsJsonArray("user_group")) groups.add(o("name", g.getAsString()));
-        return o("id", i(u, "id"), "uid", s(u, "uid"), "name", fullName(u), "email", s(u, "email"), "image", url(s(u, "image")),
+        // "uid" is the user's unique identifier as the app shows and dials it: the mobile number.
+        return o("id", i(u, "id"), "uid", s(u, "phone"), "name", fullName(u), "email", s(u, "email"), "image", url(s(u, "image")),
                 "work_profile", o("name", s(u, "work_profile")), "user_group", a(groups), "is_primary_contact", b(u, "is_primary_contact"),
                 "address_line1", s(u, "address_line1"), "address_line2", s(u, "address_line2"), "address_line3", s(u, "address_line3"),
                 "address_po_box", s(u, "address_po_box"), "country", s(u, "country"), "country_code", s(u, "country_code"),

@@ -27,7 +27,10 @@ import com.zalvavo.carrier.R;
 import com.zalvavo.carrier.ui.HomeActivity;
 import com.zalvavo.carrier.ui.account.view.AccountProfileActivity;
 import com.zalvavo.carrier.ui.account.view.AppOkCancelDialogFragment;
+import com.zalvavo.carrier.ui.auth.presenter.ProfileCompletenessPresenterImpl;
+import com.zalvavo.carrier.ui.auth.presenter.interfaces.ProfileCompletenessPresenter;
 import com.zalvavo.carrier.ui.auth.view.SignInActivity;
+import com.zalvavo.carrier.ui.auth.view.interfaces.ProfileCompletenessView;
 import com.zalvavo.carrier.ui.settings.model.SocialMediaModel;
 import com.zalvavo.carrier.ui.settings.view.SettingsActivity;
 import com.zalvavo.carrier.ui.user_profile.presenter.AccountDetailsPresenterImpl;
@@ -37,6 +40,7 @@ import com.solvavex.core.BaseFragment;
 import com.solvavex.core.api.models.AccountData;
 import com.solvavex.core.api.models.AccountDataUserPrimaryContact;
 import com.solvavex.core.api.models.GetAccountDetailsResponse;
+import com.solvavex.core.api.models.ProfileCompletenessResponse;
 import com.solvavex.core.api.models.UnregisterDeviceResponse;
 import com.solvavex.core.app.AppConstants;
 import com.solvavex.core.preference.DhowberPreferenceManager;
@@ -50,10 +54,12 @@ import com.solvavex.core.views.presenter.UnregisterDevicePresenterImpl;
 import com.solvavex.core.views.presenter.interfaces.UnregisterDevicePresenter;
 
 /**
- * Profile tab shown inside HomeActivity. It loads the account through AccountDetailsPresenter,
- * reloads when a DETAILS_UPDATED broadcast arrives, and logs out by unregistering the device.
+ * Profile tab shown inside HomeActivity. It loads the account through AccountDetailsPresenter and
+ * the profile completeness through ProfileCompletenessPresenter, reloads when a DETAILS_UPDATED
+ * broadcast arrives, and logs out by unregistering the device.
  */
-public class ProfileFragment extends BaseFragment implements AccountDetailsProfileView, AppOkCancelListener, UnregisterDeviceView {
+public class ProfileFragment extends BaseFragment implements AccountDetailsProfileView, AppOkCancelListener, UnregisterDeviceView,
+        ProfileCompletenessView {
 
     public static final String IS_DATA_UPDATED = "is_data_updated";
     public static final String ACCOUNT_DETAILS = "account_details";
@@ -106,6 +112,7 @@ public class ProfileFragment extends BaseFragment implements AccountDetailsProfi
      */
     private HomeActivity activity;
     private UnregisterDevicePresenter unregisterDevicePresenter;
+    private ProfileCompletenessPresenter profileCompletenessPresenter;
 
     private AccountData mAccountData;
 
@@ -162,6 +169,8 @@ public class ProfileFragment extends BaseFragment implements AccountDetailsProfi
         accountDetailsPresenter = new AccountDetailsPresenterImpl(this);
         accountDetailsPresenter.validateCredentials(mAppPreferences.getAccountId());
         unregisterDevicePresenter = new UnregisterDevicePresenterImpl(this);
+        profileCompletenessPresenter = new ProfileCompletenessPresenterImpl(this);
+        profileCompletenessPresenter.getProfileCompleteness(mAppPreferences.getUserId());
         registerDetailsUpdateReceiver();
     }
 
@@ -416,6 +425,22 @@ public class ProfileFragment extends BaseFragment implements AccountDetailsProfi
 
     @Override
     public void onClickNegativeButton() {
+
+    }
+
+    /**
+     * Keeps the percentage the server now reports, as sign-in stores it, and shows the stored one
+     * on the tab.
+     */
+    @Override
+    public void onGetProfileCompleteness(ProfileCompletenessResponse body) {
+        mAppPreferences.savePercentageOfCompletion(body.getData().getPercentageOfCompletion());
+        profile_progress_bar.setProgress(mAppPreferences.getPercentageOfCompletion());
+        profile_progress_value.setText(mAppPreferences.getPercentageOfCompletion() + "%");
+    }
+
+    @Override
+    public void onApiError() {
 
     }
 
