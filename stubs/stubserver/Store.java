@@ -330,6 +330,7 @@ final class Store {
         JsonObject origin = find("ports", "code", s(v, "port_of_origin"));
         List<JsonObject> media = new ArrayList<>();
         if (has(v, "image")) media.add(o("url", url(s(v, "image")), "mime_type", "PNG"));
+        if (has(v, "media")) for (JsonElement e : v.getAsJsonArray("media")) media.add(o("url", url(s(e.getAsJsonObject(), "file")), "mime_type", s(e.getAsJsonObject(), "mime_type")));
         JsonObject r = o("id", id, "vessel_name", s(v, "vessel_name"), "vessel_image", url(s(v, "image")), "capacity", (long) d0(v, "capacity"),
                 "rating", d0(v, "rating"), "registration_number", s(v, "registration_number"), "vessel_type", codeName(s(v, "vessel_type")),
                 "status", codeName(s(v, "status")), "country", country(s(v, "country")),
@@ -522,7 +523,7 @@ final class Store {
     }
 
     private JsonObject quoteDetails(JsonObject entry, JsonObject post) {
-        if (entry == null) return null;
+        if (entry == null) return new JsonObject();   // the app's lists read an empty quote as "none yet"
         return o("price", d0(entry, "price"), "is_final", b(entry, "is_final"), "total_price", round2(d0(entry, "price") * tons(post)),
                 "currency_details", currency(s(post, "currency")), "updated_time", s(entry, "created_dttm"));
     }
@@ -550,6 +551,7 @@ final class Store {
         if (!"MTCH".equals(status) && (b(p, "deleted") || !open(p) || !validTrip(trip))) status = "NOLA";
         put(r, "id", i(q, "id"));
         put(r, "parent_inquiry", i(p, "id"));
+        put(r, "created_by_user", creator(get("users", i(q, "carrier_user_id"))));   // the quote's own creator, of the carrier's team
         put(r, "status", codeName(status));
         put(r, "vessel_details", vessel(trip == null ? null : get("vessels", i(trip, "vessel_id"))));
         put(r, "bookings", new JsonObject());
@@ -650,7 +652,7 @@ final class Store {
 
     // ---- accounts, users, documents, notifications ----
 
-    /** AccountData; the social-link flags are the viewing user's own. */
+    /** AccountData; the social-link flags are the viewing user's own. "balance" is what the account owes, which the app reads as a negative account_balance. */
     JsonObject account(JsonObject acc, JsonObject viewer) {
         if (acc == null) return null;
         int id = i(acc, "id");
@@ -691,7 +693,7 @@ final class Store {
                 "facebook_email", s(me, "facebook_email"), "facebook_profile_image_url", s(me, "facebook_profile_image_url"),
                 "is_google_linked", me != null && has(me, "google_id"), "google_display_name", s(me, "google_display_name"),
                 "google_email", s(me, "google_email"), "google_profile_image_url", s(me, "google_profile_image_url"),
-                "account_balance", d0(acc, "balance"), "external_account_id", has(acc, "external_account_id") ? acc.get("external_account_id").getAsLong() : null);
+                "account_balance", 0 - d0(acc, "balance"), "external_account_id", has(acc, "external_account_id") ? acc.get("external_account_id").getAsLong() : null);
     }
 
     String smsNumber(JsonObject user) {
@@ -755,7 +757,9 @@ final class Store {
                 "notification_event", s(n, "notification_type"), "push_content", s(n, "alert"), "is_read", b(n, "is_read"), "created_dttm", s(n, "created_dttm"));
     }
 
+    /** A push to the user; its additional info names the user it is for, as the app's receiver checks. */
     JsonObject notify(int userId, String type, String alert, JsonObject info) {
+        if (!has(info, "user_id")) info.addProperty("user_id", userId);
         return add("notifications", o("user_id", userId, "notification_type", type, "alert", alert, "is_read", false, "created_dttm", now(), "additional_info", info));
     }
 }
