@@ -671,8 +671,10 @@ final class Store {
         for (boolean f : new boolean[]{mobile, twoPorts, company, contact, oneVesselVerified, verified}) percent += f ? 1 : 0;
         percent = Math.round(percent * 100f / 6);
         JsonObject me = viewer == null ? primary : viewer;
-        return o("id", id, "tenancy", new JsonObject(), "name", s(acc, "name"), "total_shipments", i(acc, "total_shipments"), "tons_shipped", d(acc, "tons_shipped"),
-                "email", s(acc, "email"), "mobile_number", s(acc, "mobile_number"), "user_profile", o("name", me == null ? null : s(me, "work_profile")),
+        // On the signed-in user's own account, name, e-mail, mobile number and photo are that user's (the profile tab's "Me").
+        JsonObject self = viewer != null && i(viewer, "account_id") == id ? viewer : null;
+        return o("id", id, "tenancy", new JsonObject(), "name", self == null ? s(acc, "name") : fullName(self), "total_shipments", i(acc, "total_shipments"), "tons_shipped", d(acc, "tons_shipped"),
+                "email", s(self == null ? acc : self, "email"), "mobile_number", self == null ? s(acc, "mobile_number") : s(self, "phone"), "user_profile", o("name", me == null ? null : s(me, "work_profile")),
                 "satisfied_carrier", i(acc, "satisfied_carriers"), "rating", d0(acc, "rating"),
                 "is_favourite", viewer != null && favourite(i(viewer, "account_id"), id),
                 "user_details", o("count", users.size(), "primary_contact", primary == null ? null : o("id", i(primary, "id"), "first_name", s(primary, "first_name"),
@@ -683,7 +685,7 @@ final class Store {
                         "vessel_image", vessels.isEmpty() ? null : url(s(vessels.get(0), "image")), "capacity", 0, "rating", 0, "is_chartering", false),
                 "profile_completion_tip", o("is_mobile_verified", mobile, "two_port_added", twoPorts, "is_company_verified", company, "total_percentage", percent,
                         "is_primary_contact_verified", contact, "one_vessel_verified", oneVesselVerified, "is_account_verified", verified),
-                "photo", url(s(acc, "logo")), "business_type", codeName(s(acc, "business_type")), "account_type", codeName(s(acc, "account_type")),
+                "photo", url(self == null ? s(acc, "logo") : s(self, "image")), "business_type", codeName(s(acc, "business_type")), "account_type", codeName(s(acc, "account_type")),
                 "currency", currency(s(acc, "currency")), "documents_count", documentCount("account", id),
                 "ports_details", o("port_count", portIds.size(), "country_count", countries.size()),
                 "sms_notification_number", smsNumber(primary), "account_status", codeName(s(acc, "status")),
