@@ -330,6 +330,7 @@ final class Store {
         JsonObject origin = find("ports", "code", s(v, "port_of_origin"));
         List<JsonObject> media = new ArrayList<>();
         if (has(v, "image")) media.add(o("url", url(s(v, "image")), "mime_type", "PNG"));
+        if (has(v, "media")) for (JsonElement e : v.getAsJsonArray("media")) media.add(o("url", url(s(e.getAsJsonObject(), "file")), "mime_type", s(e.getAsJsonObject(), "mime_type")));
         JsonObject r = o("id", id, "vessel_name", s(v, "vessel_name"), "vessel_image", url(s(v, "image")), "capacity", (long) d0(v, "capacity"),
                 "rating", d0(v, "rating"), "registration_number", s(v, "registration_number"), "vessel_type", codeName(s(v, "vessel_type")),
                 "status", codeName(s(v, "status")), "country", country(s(v, "country")),
@@ -522,7 +523,7 @@ final class Store {
     }
 
     private JsonObject quoteDetails(JsonObject entry, JsonObject post) {
-        if (entry == null) return null;
+        if (entry == null) return new JsonObject();   // the app's lists read an empty quote as "none yet"
         return o("price", d0(entry, "price"), "is_final", b(entry, "is_final"), "total_price", round2(d0(entry, "price") * tons(post)),
                 "currency_details", currency(s(post, "currency")), "updated_time", s(entry, "created_dttm"));
     }
@@ -550,6 +551,7 @@ final class Store {
         if (!"MTCH".equals(status) && (b(p, "deleted") || !open(p) || !validTrip(trip))) status = "NOLA";
         put(r, "id", i(q, "id"));
         put(r, "parent_inquiry", i(p, "id"));
+        put(r, "created_by_user", creator(get("users", i(q, "carrier_user_id"))));   // the quote's own creator, of the carrier's team
         put(r, "status", codeName(status));
         put(r, "vessel_details", vessel(trip == null ? null : get("vessels", i(trip, "vessel_id"))));
         put(r, "bookings", new JsonObject());
@@ -650,7 +652,7 @@ final class Store {
 
     // ---- accounts, users, documents, notifications ----
 
-    /** AccountData; the social-link flags are the viewing user's own. */
+    /** AccountData; the social-link flags are the viewing user's own. "balance" is what the account owes, which the app reads as a negative account_balance. */
     JsonObject account(JsonObject acc, JsonObject viewer) {
         if (acc == null) return null;
         int id = i(acc, "id");
@@ -669,8 +671,10 @@ final class Store {
         for (boolean f : new boolean[]{mobile, twoPorts, company, contact, oneVesselVerified, verified}) percent += f ? 1 : 0;
         percent = Math.round(percent * 100f / 6);
         JsonObject me = viewer == null ? primary : viewer;
-        return o("id", id, "tenancy", new JsonObject(), "name", s(acc, "name"), "total_shipments", i(acc, "total_shipments"), "tons_shipped", d(acc, "tons_shipped"),
-                "email", s(acc, "email"), "mobile_number", s(acc, "mobile_number"), "user_profile", o("name", me == null ? null : s(me, "work_profile")),
+        // On the signed-in user's own account, name, e-mail, mobile number and photo are that user's (the profile tab's "Me").
+        JsonObject self = viewer != null && i(viewer, "account_id") == id ? viewer : null;
+        return o("id", id, "tenancy", new JsonObject(), "name", self == null ? s(acc, "name") : fullName(self), "total_shipments", i(acc, "total_shipments"), "tons_shipped", d(acc, "tons_shipped"),
+                "email", s(self == null ? acc : self, "email"), "mobile_number", self == null ? s(acc, "mobile_number") : s(self, "phone"), "user_profile", o("name", me == null ? null : s(me, "work_profile")),
                 "satisfied_carrier", i(acc, "satisfied_carriers"), "rating", d0(acc, "rating"),
                 "is_favourite", viewer != null && favourite(i(viewer, "account_id"), id),
                 "user_details", o("count", users.size(), "primary_contact", primary == null ? null : o("id", i(primary, "id"), "first_name", s(primary, "first_name"),
@@ -681,7 +685,7 @@ final class Store {
                         "vessel_image", vessels.isEmpty() ? null : url(s(vessels.get(0), "image")), "capacity", 0, "rating", 0, "is_chartering", false),
                 "profile_completion_tip", o("is_mobile_verified", mobile, "two_port_added", twoPorts, "is_company_verified", company, "total_percentage", percent,
                         "is_primary_contact_verified", contact, "one_vessel_verified", oneVesselVerified, "is_account_verified", verified),
-                "photo", url(s(acc, "logo")), "business_type", codeName(s(acc, "business_type")), "account_type", codeName(s(acc, "account_type")),
+                "photo", url(self == null ? s(acc, "logo") : s(self, "image")), "business_type", codeName(s(acc, "business_type")), "account_type", codeName(s(acc, "account_type")),
                 "currency", currency(s(acc, "currency")), "documents_count", documentCount("account", id),
                 "ports_details", o("port_count", portIds.size(), "country_count", countries.size()),
                 "sms_notification_number", smsNumber(primary), "account_status", codeName(s(acc, "status")),
@@ -689,7 +693,7 @@ final class Store {
                 "facebook_email", s(me, "facebook_email"), "facebook_profile_image_url", s(me, "facebook_profile_image_url"),
                 "is_google_linked", me != null && has(me, "google_id"), "google_display_name", s(me, "google_display_name"),
                 "google_email", s(me, "google_email"), "google_profile_image_url", s(me, "google_profile_image_url"),
-                "account_balance", d0(acc, "balance"), "external_account_id", has(acc, "external_account_id") ? acc.get("external_account_id").getAsLong() : null);
+                "account_balance", 0 - d0(acc, "balance"), "external_account_id", has(acc, "external_account_id") ? acc.get("external_account_id").getAsLong() : null);
     }
 
     String smsNumber(JsonObject user) {
@@ -722,7 +726,8 @@ final class Store {
 
     /** User (users list item). */
     JsonObject user(JsonObject u) {
-        return o("id", i(u, "id"), "uid", s(u, "uid"), "name", fullName(u), "first_name", s(u, "first_name"), "last_name", s(u, "last_name"),
+        // "uid" is the user's unique identifier as the app shows and dials it: the mobile number.
+        return o("id", i(u, "id"), "uid", s(u, "phone"), "name", fullName(u), "first_name", s(u, "first_name"), "last_name", s(u, "last_name"),
                 "email", s(u, "email"), "image", url(s(u, "image")), "rating", d0(u, "rating"), "status", codeName(s(u, "status")),
                 "work_profile", o("name", s(u, "work_profile")), "is_primary_contact", b(u, "is_primary_contact"));
     }
@@ -731,7 +736,8 @@ final class Store {
     JsonObject userProfile(JsonObject u) {
         List<JsonObject> groups = new ArrayList<>();
         if (has(u, "user_group")) for (JsonElement g : u.getAsJsonArray("user_group")) groups.add(o("name", g.getAsString()));
-        return o("id", i(u, "id"), "uid", s(u, "uid"), "name", fullName(u), "email", s(u, "email"), "image", url(s(u, "image")),
+        // "uid" is the user's unique identifier as the app shows and dials it: the mobile number.
+        return o("id", i(u, "id"), "uid", s(u, "phone"), "name", fullName(u), "email", s(u, "email"), "image", url(s(u, "image")),
                 "work_profile", o("name", s(u, "work_profile")), "user_group", a(groups), "is_primary_contact", b(u, "is_primary_contact"),
                 "address_line1", s(u, "address_line1"), "address_line2", s(u, "address_line2"), "address_line3", s(u, "address_line3"),
                 "address_po_box", s(u, "address_po_box"), "country", s(u, "country"), "country_code", s(u, "country_code"),
@@ -751,7 +757,9 @@ final class Store {
                 "notification_event", s(n, "notification_type"), "push_content", s(n, "alert"), "is_read", b(n, "is_read"), "created_dttm", s(n, "created_dttm"));
     }
 
+    /** A push to the user; its additional info names the user it is for, as the app's receiver checks. */
     JsonObject notify(int userId, String type, String alert, JsonObject info) {
+        if (!has(info, "user_id")) info.addProperty("user_id", userId);
         return add("notifications", o("user_id", userId, "notification_type", type, "alert", alert, "is_read", false, "created_dttm", now(), "additional_info", info));
     }
 }
