@@ -360,7 +360,6 @@ final class QuoteApi {
         return sb.toString();
     }
 
-    /** Scanning the shipper's loading or delivery code at the port (BookingScanRequest). */
     /** The account's booking whose loading or delivery code was scanned. */
     private static JsonObject byCode(Store db, StubServer.Req r) {
         String code = s(r.body, "unique_code");
@@ -369,7 +368,10 @@ final class QuoteApi {
         throw bad(BAD_CODE, "This code does not belong to any of your bookings.");
     }
 
-    /** A scan (POST) checks the code and tells what it confirms; the confirmation (PUT) records it. */
+    /**
+     * Scanning the shipper's loading or delivery code at the port (BookingScanRequest): the scan (POST)
+     * checks the code and tells what it confirms; the confirmation (PUT) records it.
+     */
     private static JsonObject scan(Store db, StubServer.Req r, JsonObject bk, boolean confirm) {
         String code = s(r.body, "unique_code");
         if (has(r.body, "trip_id") && i(r.body, "trip_id") != 0 && !i(r.body, "trip_id").equals(i(bk, "trip_id")))

@@ -71,7 +71,7 @@ public class CreateTripTest extends TripsTestBase {
         pick(create, vessels -> click(vessels.getWindow().getDecorView(), "Al Noor 1"));
         form.findViewById(R.id.source_port_et).performClick();
         // the history tab: a route of this vessel gives both ports and its captain
-        pick(create, ports -> click(ports.getWindow().getDecorView(), "Khasab"));
+        pick(create, ports -> click(shownPage(ports.findViewById(R.id.ports_vp)), "Khasab"));
         form.findViewById(R.id.planned_source_available_date_et).performClick();
         pick(create, calendar -> pickDay(calendar, 4, 10));
         form.findViewById(R.id.planned_departure_date_et).performClick();
@@ -166,9 +166,11 @@ public class CreateTripTest extends TripsTestBase {
         intent.putExtra("vessel_id", 501);
         intent.putExtra("tabs_count", 3);
         Activity ports = Robolectric.buildActivity(PortsTabActivity.class, intent).setup().get();
-        click(ports.getWindow().getDecorView(), "Dubai (Deira Creek)");
+        ViewPager tabs = ports.findViewById(R.id.ports_vp);
+        click(shownPage(tabs), "Dubai (Deira Creek)");
         assertFalse(ports.isFinishing());
-        click(ports.getWindow().getDecorView(), "Sharjah (Khalid Port)");
+        assertEquals(2, tabs.getCurrentItem());
+        click(shownPage(tabs), "Sharjah (Khalid Port)");
         waitFor(ports::isFinishing);
         assertEquals(1, shadowOf(ports).getResultIntent().getIntExtra("source_port_id", 0));
         assertEquals(3, shadowOf(ports).getResultIntent().getIntExtra("destination_port_id", 0));

@@ -99,19 +99,23 @@ public abstract class TripsTestBase extends AppTestBase {
             calendar.findViewById(R.id.next_iv).performClick();
             settle();
         }
-        ViewPager months = calendar.findViewById(R.id.calendar_vp);
-        View page = null;
-        for (int i = 0; i < months.getChildCount(); i++) {
-            View child = months.getChildAt(i);
-            if (page == null || Math.abs(child.getLeft() - months.getScrollX()) < Math.abs(page.getLeft() - months.getScrollX())) {
-                page = child;
-            }
-        }
         List<View> days = new ArrayList<>();
-        collectDays(page, String.valueOf(day), days);
+        collectDays(shownPage(calendar.findViewById(R.id.calendar_vp)), String.valueOf(day), days);
         // a month's grid starts with the last days of the month before and ends with the first of the next
         days.get(day <= 14 ? 0 : days.size() - 1).performClick();
         settle();
+    }
+
+    /** The page the pager shows (its neighbours are laid out beside it). */
+    static View shownPage(ViewPager pager) {
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (page == null || Math.abs(child.getLeft() - pager.getScrollX()) < Math.abs(page.getLeft() - pager.getScrollX())) {
+                page = child;
+            }
+        }
+        return page;
     }
 
     private static void collectDays(View view, String day, List<View> out) {
