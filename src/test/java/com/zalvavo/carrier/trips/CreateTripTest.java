@@ -121,7 +121,7 @@ public class CreateTripTest extends TripsTestBase {
         form.findViewById(R.id.chartered_source_port_et).performClick();
         pick(create, ports -> click(ports.getWindow().getDecorView(), "Muscat (Sultan Qaboos)"));
         form.findViewById(R.id.chartered_planned_available_date_et).performClick();
-        pick(create, calendar -> pickDay(calendar, 5, 20));
+        pick(create, calendar -> pickDay(calendar, 9, 20));   // months off the other tests' trips of this vessel
         form.findViewById(R.id.chartered_captain_et).performClick();
         pick(create, captains -> click(captains.getWindow().getDecorView(), "Yusuf Baloch"));
         ((EditText) form.findViewById(R.id.minimum_rate_et)).setText("30000");
