@@ -21,10 +21,18 @@ import com.google.gson.Gson;
 import com.solvavex.core.api.APIManager;
 import com.solvavex.core.api.DhowberCallback;
 import com.solvavex.core.api.DhowberError;
+import com.solvavex.core.api.models.LeadResponse;
 import com.solvavex.core.api.models.SignInData;
 import com.solvavex.core.api.models.SignInResponse;
+import com.solvavex.core.api.models.SignUpResponse;
+import com.solvavex.core.api.models.SocialSignInData;
+import com.solvavex.core.api.request.LeadRequest;
 import com.solvavex.core.api.request.SignInRequest;
+import com.solvavex.core.api.request.SignUpRequest;
 import com.solvavex.core.preference.DhowberPreferenceManager;
+import com.zalvavo.carrier.ui.HomeActivity;
+import com.zalvavo.carrier.ui.auth.view.SplashScreenActivity;
+import com.zalvavo.carrier.ui.user_profile.view.ProfileFragment;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -32,11 +40,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.security.SecureRandom;
 import java.security.Security;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import androidkeystore.AndroidKeyStoreProvider;
 import retrofit2.Response;
@@ -198,5 +208,66 @@ public abstract class AppTestBase {
         preferences.saveAccountId(data.get().getAccountId());
         preferences.saveUserPermissionList(new Gson().toJson(data.get().getPermissionsList()));
         return data.get();
+    }
+
+    /** Signs up a new carrier through the app's API and keeps its session as the app does; returns its e-mail. */
+    protected static String newCarrier() {
+        String number = String.format("50%07d", new SecureRandom().nextInt(10_000_000));
+        LeadRequest lead = new LeadRequest();
+        lead.setAccountType("CARR");
+        lead.setBusinessType("INDV");
+        lead.setCountry("AE");
+        lead.setFirstName("Salem");
+        lead.setLastName("Nakhoda");
+        lead.setEmail("salem" + number + "@example.com");
+        lead.setPhoneNumber("971-" + number);
+        LeadResponse leadResponse = call(LeadResponse.class, cb -> APIManager.getInstance().getAPI().doLeadCreate(lead, cb));
+        SignUpRequest signUp = new SignUpRequest();
+        signUp.setLeadId(leadResponse.getLeadData().getLeadId());
+        signUp.setOptCode(server.lastOtp());
+        signUp.setPassword(USER_PASSWORD);
+        SocialSignInData data = call(SignUpResponse.class, cb -> APIManager.getInstance().getAPI().doSignUp(signUp, cb)).getData();
+        DhowberPreferenceManager preferences = DhowberPreferenceManager.getInstance();
+        preferences.saveUserAccessToken(data.getAccessToken());
+        preferences.saveUserRefreshToken(data.getRefreshToken());
+        preferences.setAccessTokenAvailable(true);
+        preferences.saveUserId(data.getUserId());
+        preferences.saveAccountId(data.getAccountId());
+        return lead.getEmail();
+    }
+
+    /** Starts the app from its launcher and opens the home screen's profile tab. */
+    protected static HomeActivity profileTab() throws Exception {
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Intent next = nextStarted();
+        if (!next.getComponent().getClassName().equals(HomeActivity.class.getName())) {
+            // The very first start loads the countries and shows onboarding; the next goes home.
+            Robolectric.buildActivity(SplashScreenActivity.class).setup();
+            next = nextStarted();
+        }
+        HomeActivity home = launch(next);
+        home.setSelection(4);
+        waitFor(() -> home.getFragment().getView() != null
+                && home.findViewById(R.id.profile_container).getVisibility() == View.VISIBLE);
+        assertTrue(home.getFragment() instanceof ProfileFragment);
+        return home;
+    }
+
+    /** Waits for one API answer, failing on an error answer. */
+    protected static <T> T call(Class<T> type, Consumer<DhowberCallback<T>> request) {
+        AtomicReference<T> body = new AtomicReference<>();
+        request.accept(new DhowberCallback<T>() {
+            @Override
+            protected void onSuccess(Response<T> response) {
+                body.set(response.body());
+            }
+
+            @Override
+            protected void onFailure(DhowberError error) {
+                throw new AssertionError(error.getErrorDetails().getMessage());
+            }
+        });
+        waitFor(() -> body.get() != null);
+        return body.get();
     }
 }

@@ -1,7 +1,6 @@
 package com.zalvavo.carrier;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,11 +8,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvavo.carrier.ui.HomeActivity;
-import com.zalvavo.carrier.ui.account.view.AccountProfileActivity;
 import com.zalvavo.carrier.ui.documents.view.DocumentDetailsActivity;
 import com.zalvavo.carrier.ui.documents.view.DocumentsListActivity;
 
@@ -21,14 +19,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Documents (step 12): the list of an account, company, user or vessel, and one document. */
+/** Documents (step 12): the lists of the account, a vessel and my own user, and one document of each kind. */
 public class DocumentsTest extends AppTestBase {
 
     private final List<ActivityController<?>> screens = new ArrayList<>();
@@ -47,43 +44,48 @@ public class DocumentsTest extends AppTestBase {
     // ---- I1 ----
 
     @Test
-    public void eachProfileOpensItsOwnDocuments() throws Exception {
-        HomeActivity home = open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        home.setSelection(4);
-        waitFor(() -> home.getFragment().isResumed() && home.getFragment().getView().findViewById(R.id.profile_container).getVisibility() == View.VISIBLE);
+    public void theAccountTheVesselAndMyProfileOpenTheirOwnDocuments() throws Exception {
+        HomeActivity home = profileTab();
+        Activity account = loaded(open(home, R.id.profile_account_cv), 1);
+        DocumentsListActivity accountDocuments = documents(account, R.id.documents_cl, "account", 101);
+        assertEquals(1, list(accountDocuments).getAdapter().getItemCount());
+        assertEquals("Trade licence", text(row(accountDocuments, 0), R.id.document_name_tv));
+        assertEquals("DED-774512", text(row(accountDocuments, 0), R.id.documents_id_tv));
 
-        click(home.getFragment().getView().findViewById(R.id.profile_account_cv));
-        Activity account = loaded(open(nextStarted()), 1);
-        assertEquals("Trade licence", text(row(documents(account, R.id.documents_cl, "account", 101), 0), R.id.document_name_tv));
-
-        click(account.findViewById(R.id.company_cl));
-        Activity company = loaded(open(nextStarted()), 1);
-        assertEquals("VAT certificate", text(row(documents(company, R.id.documents_cl, "company", 101), 0), R.id.document_name_tv));
-
-        click(account.findViewById(R.id.primary_contact_cl));
-        Activity user = loaded(open(nextStarted()), 1);
-        assertEquals("Emirates ID", text(row(documents(user, R.id.document_cv, "user", 1001), 0), R.id.document_name_tv));
-
-        click(home.getFragment().getView().findViewById(R.id.profile_me_cv));
-        Activity me = loaded(open(nextStarted()), 1);
-        assertEquals("784-1980-1234567-1", text(row(documents(me, R.id.document_cv, "user", 1001), 0), R.id.documents_id_tv));
-
-        DocumentsListActivity vessel = vesselDocuments(account);
+        DocumentsListActivity vessel = documents(vessel(account), R.id.documents_cl, "vessel", 501);
         assertEquals(2, list(vessel).getAdapter().getItemCount());
+        assertEquals("Vessel photo", text(row(vessel, 1), R.id.document_name_tv));
         assertEquals("Verified", text(row(vessel, 1), R.id.documents_status_tv));
+
+        Activity me = loaded(open(home, R.id.profile_me_cv), 1);
+        DocumentsListActivity mine = documents(me, R.id.document_cv, "user", 1001);
+        assertEquals("Emirates ID", text(row(mine, 0), R.id.document_name_tv));
+        assertEquals("Pending", text(row(mine, 0), R.id.documents_status_tv));
+    }
+
+    @Test
+    public void theListIsSearchedAndLoadsAgainAfterTheSessionIsRenewed() throws Exception {
+        Activity details = vessel(null);
+        server.expireAccessTokens();   // the list's first page answers that the session has expired
+        DocumentsListActivity vessel = documents(details, R.id.documents_cl, "vessel", 501);
+        SearchView search = (SearchView) shadowOf(vessel).getOptionsMenu().findItem(R.id.search).getActionView();
+        search.setQuery("vess", false);
+        waitFor(() -> list(vessel).getAdapter().getItemCount() == 1);
+        assertEquals("Vessel photo", text(row(vessel, 0), R.id.document_name_tv));
+        search.setQuery("", false);
+        waitFor(() -> list(vessel).getAdapter().getItemCount() == 2);
     }
 
     // ---- I2 ----
 
     @Test
     public void anImageIsShownAndAPdfIsFetchedForTheViewerAndTheLinkIsShared() throws Exception {
-        DocumentsListActivity vessel = vesselDocuments(null);
+        DocumentsListActivity vessel = documents(vessel(null), R.id.documents_cl, "vessel", 501);
 
-        click(row(vessel, 1));   // the photo
-        DocumentDetailsActivity photo = open(nextStarted());
+        DocumentDetailsActivity photo = open(row(vessel, 1), 0);   // the photo
         assertEquals("Vessel photo", photo.getSupportActionBar().getTitle().toString());
         waitFor(() -> photo.findViewById(R.id.placeholder_iv).getVisibility() == View.GONE);
-        assertEquals("Al Noor 1 at Deira wharf", text(photo.findViewById(android.R.id.content), R.id.document_description_tv));
+        assertEquals("Al Noor 1 at Deira wharf", textIn(photo, R.id.document_description_tv));
 
         shadowOf(photo).clickMenuItem(R.id.menu_share);
         Intent chooser = nextStarted();
@@ -92,8 +94,7 @@ public class DocumentsTest extends AppTestBase {
         assertEquals(server.baseUrl() + "/media/image.png", share.getStringExtra(Intent.EXTRA_TEXT));
 
         ShadowLog.clear();
-        click(row(vessel, 0));   // the certificate, a PDF
-        DocumentDetailsActivity pdf = open(nextStarted());
+        DocumentDetailsActivity pdf = open(row(vessel, 0), 0);   // the certificate, a PDF
         assertEquals("Registration certificate", pdf.getSupportActionBar().getTitle().toString());
         // The downloaded PDF reaches the viewer, whose native part (pdfium) is not here: it
         // reports its load error.
@@ -107,16 +108,13 @@ public class DocumentsTest extends AppTestBase {
 
     // ---- the screens ----
 
-    /** The account's first vessel, opened from its vessel list, and its documents. */
-    private DocumentsListActivity vesselDocuments(Activity account) throws Exception {
-        if (account == null) account = loaded(open(new Intent(RuntimeEnvironment.getApplication(), AccountProfileActivity.class)), 1);
-        click(account.findViewById(R.id.vessels_cl));
-        Activity vessels = open(nextStarted());
+    /** The account's first vessel, opened from its vessel list. */
+    private Activity vessel(Activity account) throws Exception {
+        if (account == null) account = loaded(open(profileTab(), R.id.profile_account_cv), 1);
+        Activity vessels = open(account, R.id.vessels_cl);
         RecyclerView vesselList = vessels.findViewById(R.id.vessel_list_rv);
         waitFor(() -> vesselList.getAdapter() != null && vesselList.getAdapter().getItemCount() > 0);
-        click(item(vesselList, 0));
-        Activity vessel = loaded(open(nextStarted()), 2);
-        return documents(vessel, R.id.documents_cl, "vessel", 501);
+        return loaded(open(item(vesselList, 0), 0), 2);
     }
 
     /** The screen once it shows its documents count. */
@@ -132,7 +130,7 @@ public class DocumentsTest extends AppTestBase {
 
     /** Taps the screen's documents entry and opens the list it asks for. */
     private DocumentsListActivity documents(Activity screen, int entry, String type, int id) throws Exception {
-        click(screen.findViewById(entry));
+        tapView(screen.findViewById(entry));
         Intent intent = nextStarted();
         assertEquals(type, intent.getStringExtra(DocumentsListActivity.ENTITY_TYPE));
         assertEquals(id, intent.getIntExtra(DocumentsListActivity.ENTITY_ID, 0));
@@ -155,14 +153,14 @@ public class DocumentsTest extends AppTestBase {
         return list.findViewHolderForAdapterPosition(n).itemView;
     }
 
-    /** A tap; ButterKnife takes the next one after the main looper has run. */
-    private static void click(View view) {
-        view.performClick();
-        waitFor(() -> true);
-    }
-
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view (or the screen's view with that id) and opens the screen it starts, as the system would. */
+    private <T extends Activity> T open(Object view, int id) throws Exception {
+        tapView(view instanceof Activity ? ((Activity) view).findViewById(id) : (View) view);
+        return open(nextStarted());
     }
 
     @SuppressWarnings("unchecked")

@@ -1,6 +1,7 @@
 package com.zalvavo.carrier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,105 +13,256 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.login.LoginManager;
-import com.zalvavo.carrier.ui.HomeActivity;
-import com.zalvavo.carrier.ui.auth.view.SplashScreenActivity;
-import com.zalvavo.carrier.ui.settings.view.AddNewMobileNumberActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
+import com.solvavex.core.api.APIManager;
+import com.solvavex.core.api.models.AccountData;
+import com.solvavex.core.api.models.AddAdditionalNumberSuccessResponse;
+import com.solvavex.core.api.models.GetAccountDetailsResponse;
+import com.solvavex.core.api.models.LinkSocialMediaResponse;
+import com.solvavex.core.api.request.AddAdditionalNumberRequest;
+import com.solvavex.core.api.request.LinkSocialMediaRequest;
+import com.solvavex.core.preference.DhowberPreferenceManager;
 import com.zalvavo.carrier.ui.settings.view.LinkAccountActivity;
-import com.zalvavo.carrier.ui.settings.view.SmsNumberListActivity;
-import com.zalvavo.carrier.ui.settings.view.VerifyOtpNumberActivity;
 import com.zalvavo.carrier.ui.settings.view.SettingsActivity;
+import com.zalvavo.carrier.ui.settings.view.SmsNumberListActivity;
+import com.zalvavo.carrier.ui.user_profile.view.ProfileFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Settings (step 12): linked accounts, the SMS number, more numbers, FAQ and contact us. */
-@Config(qualifiers = "en-rAE")   // a device in the UAE: the number pickers start with its country
+/**
+ * Settings (step 12), opened from the profile tab of a new carrier: linked Google and Facebook
+ * accounts, the number that gets SMS notifications, more numbers with their codes, FAQ and contact us.
+ */
+@Config(qualifiers = "en-rAE")   // a device in the UAE: the number screens start with its country
 public class SettingsTest extends AppTestBase {
 
+    private static final SecureRandom RANDOM = new SecureRandom();
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
-    @Before
-    public void signInCarrier() {
-        signIn();
-    }
-
+    /** The screens a test opened close, so that they keep no receivers or subscriptions. */
     @After
     public void closeScreens() {
         waitFor(() -> true);
         for (int n = screens.size() - 1; n >= 0; n--) screens.get(n).pause().stop().destroy();
     }
 
+    // ---- J5 ----
+
+    @Test
+    public void settingsShowTheLinkedAccountsAndTheSmsNumberOfTheProfile() throws Exception {
+        newCarrier();
+        Activity home = profileTab();
+        SettingsActivity settings = open(home, R.id.profile_settings_cl);
+        assertEquals(settings.getString(R.string.settings_not_linked), textIn(settings, R.id.settings_google_status_tv));
+        assertEquals(settings.getString(R.string.settings_not_linked), textIn(settings, R.id.settings_facebook_status_tv));
+        assertEquals(textIn(home, R.id.profile_me_mobile_number_value), textIn(settings, R.id.settings_sms_number_tv));
+    }
+
+    // ---- J4 ----
+
+    @Test
+    public void faqAndContactUsLoadTheirPages() throws Exception {
+        newCarrier();
+        SettingsActivity settings = open(profileTab(), R.id.profile_settings_cl);
+        Activity faq = open(settings, R.id.settings_faq_cl);
+        assertEquals("https://web.example/faq", shadowOf((WebView) faq.findViewById(R.id.term_of_use_wv)).getLastLoadedUrl());
+        Activity contact = open(settings, R.id.settings_contact_us_cl);
+        assertEquals("https://web.example/contact-us", shadowOf((WebView) contact.findViewById(R.id.term_of_use_wv)).getLastLoadedUrl());
+    }
+
+    // ---- J1 ----
+
+    @Test
+    public void facebookAndGoogleAreLinkedAndRemoved() throws Exception {
+        newCarrier();
+        SettingsActivity settings = open(profileTab(), R.id.profile_settings_cl);
+        String id = String.valueOf(RANDOM.nextInt(1_000_000_000));
+
+        LoginManager.setLoginAccount("fb" + id, "fb-token", "Salem N", "Salem", "N", "salem.fb@example.com", null);
+        LinkAccountActivity facebook = open(settings, R.id.settings_facebook_cl);
+        assertEquals(View.GONE, facebook.findViewById(R.id.google_button).getVisibility());
+        tapView(facebook.findViewById(R.id.fb_button));
+        waitFor(() -> facebook.isFinishing() && textIn(settings, R.id.settings_facebook_status_tv).equals("salem.fb@example.com"));
+        assertTrue(shadowOf(settings.getApplication()).getBroadcastIntents().stream()   // the profile tab loads the accounts again
+                .anyMatch(sent -> sent.getBooleanExtra(ProfileFragment.IS_DATA_UPDATED, false)));
+
+        GoogleSignInApi.setSignInAccount("g" + id, "g-token", null, "Salem Nakhoda", "Salem", "Nakhoda", null);
+        LinkAccountActivity google = open(settings, R.id.settings_google_cl);
+        tapView(google.findViewById(R.id.google_button));
+        shadowOf(google).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent());   // Google's account picker
+        waitFor(() -> google.isFinishing() && textIn(settings, R.id.settings_google_status_tv).equals("Salem Nakhoda"));
+        assertTrue(account().isFacebookLinked() && account().isGoogleLinked());
+
+        LinkAccountActivity remove = open(settings, R.id.settings_facebook_cl);
+        assertEquals("salem.fb@example.com", textIn(remove, R.id.user_email_tv));
+        tapView(remove.findViewById(R.id.remove_link_bt));
+        waitFor(() -> remove.isFinishing() && textIn(settings, R.id.settings_facebook_status_tv).equals(settings.getString(R.string.settings_not_linked)));
+        assertTrue(!account().isFacebookLinked() && account().isGoogleLinked());
+    }
+
+    @Test
+    public void aCancelledSignInLinksNothingAndAnAccountOfAnotherUserIsRefused() throws Exception {
+        newCarrier();
+        String id = "fb" + RANDOM.nextInt(1_000_000_000);
+        LinkSocialMediaRequest taken = new LinkSocialMediaRequest();
+        taken.setTypeOfSocialMedia("facebook");
+        taken.setSocialUniqueId(id);
+        taken.setLinkingAccount(true);
+        call(LinkSocialMediaResponse.class, cb -> APIManager.getInstance().getAPI().linkSocialMedia(taken, cb));
+
+        newCarrier();
+        SettingsActivity settings = open(profileTab(), R.id.profile_settings_cl);
+        LoginManager.setLoginAccount(null, null, null, null, null, null, null);
+        LinkAccountActivity facebook = open(settings, R.id.settings_facebook_cl);
+        tapView(facebook.findViewById(R.id.fb_button));
+        waitFor(() -> facebook.getString(R.string.fb_registration_cancelled).equals(snackbarText(facebook)));
+
+        GoogleSignInApi.setSignInAccount(null, null, null, null, null, null, null);
+        LinkAccountActivity google = open(settings, R.id.settings_google_cl);
+        tapView(google.findViewById(R.id.google_button));
+        shadowOf(google).receiveResult(nextStarted(), Activity.RESULT_CANCELED, null);
+        waitFor(() -> google.getString(R.string.google_signup_cancelled).equals(snackbarText(google)));
+
+        LoginManager.setLoginAccount(id, "fb-token", "Salem N", "Salem", "N", null, null);
+        tapView(facebook.findViewById(R.id.fb_button));
+        waitFor(() -> "This account is already linked to another user.".equals(snackbarText(facebook)));
+        assertTrue(!facebook.isFinishing() && !account().isFacebookLinked());
+    }
+
+    // ---- J2 ----
+
+    @Test
+    public void theSmsNumberIsChosenAmongTheNumbers() throws Exception {
+        newCarrier();
+        String number = addNumber(true);
+        SettingsActivity settings = open(profileTab(), R.id.profile_settings_cl);
+        String own = textIn(settings, R.id.settings_sms_number_tv);
+        SmsNumberListActivity numbers = open(settings, R.id.settings_sms_number_cl);
+        RecyclerView list = numbers.findViewById(R.id.sms_list);
+        tapRowWith(list, number);
+        waitFor(() -> dialogShown(numbers) != null);
+        assertEquals("Send SMS notifications to " + number + "?", textIn(dialogShown(numbers).getView(), R.id.message_tv));
+        confirm(numbers);
+        waitFor(() -> number.equals(account().getSmsNotificationNumber()));
+        waitFor(() -> rowWith(list, number).findViewById(R.id.category_check_iv).getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, rowWith(list, own).findViewById(R.id.category_check_iv).getVisibility());
+    }
+
     // ---- J3 ----
 
     @Test
     public void anotherNumberIsAddedWithItsCode() throws Exception {
-        SettingsActivity settings = openSettings();
-        click(settings.findViewById(R.id.settings_sms_number_cl));
-        ActivityController<SmsNumberListActivity> numbers = controller(nextStarted());
+        newCarrier();
+        SettingsActivity settings = open(profileTab(), R.id.profile_settings_cl);
+        ActivityController<SmsNumberListActivity> numbers = controller(settings, R.id.settings_sms_number_cl);
         RecyclerView list = numbers.get().findViewById(R.id.sms_list);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
-        int before = list.getAdapter().getItemCount();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
 
-        click(numbers.get().findViewById(R.id.add_new_number));
-        AddNewMobileNumberActivity add = open(nextStarted());
-        waitFor(() -> "971".equals(text(add, R.id.country_code_et)));
-        ((TextView) add.findViewById(R.id.mobile_number_et)).setText("501112233");
-        click(add.findViewById(R.id.send_code_bt));
-        Intent verify = nextStarted();
-        System.out.println("VERIFY " + verify.getExtras());
-        VerifyOtpNumberActivity otp = open(verify);
-        System.out.println("OTP TEXT " + text(otp, R.id.verification_code_rtv) + " code " + server.lastOtp());
-        String code = server.lastOtp();
-        int[] boxes = {R.id.verification_code_one_ret, R.id.verification_code_two_ret, R.id.verification_code_three_ret, R.id.verification_code_four_ret};
-        for (int n = 0; n < 4; n++) ((TextView) otp.findViewById(boxes[n])).setText(code.substring(n, n + 1));
-        click(otp.findViewById(R.id.verification_code_rb));
+        Activity add = open(numbers.get(), R.id.add_new_number);
+        waitFor(() -> textIn(add, R.id.country_code_et).equals("971"));
+        String number = String.format("50%07d", RANDOM.nextInt(10_000_000));
+        typeIn(add, R.id.mobile_number_et, number);
+        tapView(add.findViewById(R.id.send_code_bt));
+        Activity verify = open(nextStarted());
+        assertTrue(add.isFinishing());
+        assertTrue(textIn(verify, R.id.verification_code_rtv).contains("+971 " + number.substring(0, 2)));
+        typeCode(verify, server.lastOtp());
         Intent back = nextStarted();
-        System.out.println("BACK " + back);
-        numbers.newIntent(back);
-        waitFor(() -> list.getAdapter().getItemCount() == before + 1);
-        System.out.println("ROW " + text(item(list, before), R.id.category_tv));
+        assertTrue(verify.isFinishing());
+        numbers.newIntent(back);   // REORDER_TO_FRONT brings the open list back, and it loads again
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(View.INVISIBLE, rowWith(list, "971-" + number).findViewById(R.id.category_check_iv).getVisibility());
     }
 
-    private SettingsActivity openSettings() throws Exception {
-        // the app's start; the first one after install loads the countries and shows onboarding
-        Intent next;
-        do {
-            Robolectric.buildActivity(SplashScreenActivity.class).setup();
-            next = nextStarted();
-        } while (!HomeActivity.class.getName().equals(next.getComponent().getClassName()));
-        HomeActivity home = open(next);
-        home.setSelection(4);
-        waitFor(() -> home.getFragment().isResumed() && home.getFragment().getView().findViewById(R.id.profile_container).getVisibility() == View.VISIBLE);
-        click(home.getFragment().getView().findViewById(R.id.profile_settings_cl));
-        return open(nextStarted());
+    @Test
+    public void numbersAreCheckedOnTheScreenAndByTheServer() throws Exception {
+        newCarrier();
+        SettingsActivity settings = open(profileTab(), R.id.profile_settings_cl);
+        SmsNumberListActivity numbers = open(settings, R.id.settings_sms_number_cl);
+        Activity add = open(numbers, R.id.add_new_number);
+        waitFor(() -> textIn(add, R.id.country_code_et).equals("971"));
+        tapView(add.findViewById(R.id.send_code_bt));   // nothing typed
+        assertEquals(add.getString(R.string.error_invalid_mobile), textIn(add, R.id.mobile_number_error_secondary_tv));
+        String own = textIn(settings, R.id.settings_sms_number_tv);
+        typeIn(add, R.id.mobile_number_et, own.substring(own.indexOf('-') + 1));
+        tapView(add.findViewById(R.id.send_code_bt));
+        waitFor(() -> textIn(add, R.id.mobile_number_error_secondary_tv).equals("This mobile number is already added."));
+
+        String number = String.format("50%07d", RANDOM.nextInt(10_000_000));
+        typeIn(add, R.id.mobile_number_et, number);
+        tapView(add.findViewById(R.id.send_code_bt));
+        Activity verify = open(nextStarted());
+        String code = server.lastOtp();
+        typeCode(verify, code.equals("0000") ? "1111" : "0000");
+        waitFor(() -> textIn(verify, R.id.otp_error_txt).equals("The verification code is not correct."));
+        tapView(verify.findViewById(R.id.verification_code_resend_text_rtv));
+        waitFor(() -> ("A verification code was sent to 971-" + number + ".").equals(snackbarText(verify)));
+
+        // two more numbers, not verified yet: four in all, so no more can be added
+        addNumber(false);
+        addNumber(false);
+        SmsNumberListActivity full = open(settings, R.id.settings_sms_number_cl);
+        RecyclerView list = full.findViewById(R.id.sms_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals(View.GONE, full.findViewById(R.id.add_new_number).getVisibility());
+        tapRowWith(list, number);
+        confirm(full);
+        waitFor(() -> "Verify this number first.".equals(snackbarText(full)));
     }
 
-    /** A tap; ButterKnife takes the next one after the main looper has run. */
-    private static void click(View view) {
-        view.performClick();
-        waitFor(() -> true);
+    // ---- helpers ----
+
+    /** Adds a number to the signed-in user through the app's API, with its code when verified. */
+    private static String addNumber(boolean verified) {
+        String number = String.format("971-50%07d", RANDOM.nextInt(10_000_000));
+        AddAdditionalNumberRequest request = new AddAdditionalNumberRequest();
+        request.setPhoneNumber(number);
+        int userId = DhowberPreferenceManager.getInstance().getUserId();
+        call(AddAdditionalNumberSuccessResponse.class, cb -> APIManager.getInstance().getAPI().addAdditionalNumbers(userId, request, cb));
+        if (verified) {
+            request.setOtp(server.lastOtp());
+            call(AddAdditionalNumberSuccessResponse.class, cb -> APIManager.getInstance().getAPI().addAdditionalNumbers(userId, request, cb));
+        }
+        return number;
     }
 
-    private static View item(RecyclerView list, int n) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(n).itemView;
+    private static AccountData account() {
+        return call(GetAccountDetailsResponse.class, cb -> APIManager.getInstance().getAPI()
+                .getAccountDetails(DhowberPreferenceManager.getInstance().getAccountId(), cb)).getData();
     }
 
-    private static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+    /** Answers yes to the confirmation the screen shows. */
+    private static void confirm(SmsNumberListActivity screen) {
+        waitFor(() -> dialogShown(screen) != null);
+        tapView(dialogShown(screen).getView().findViewById(R.id.yes_tv));
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+    private static View rowWith(RecyclerView list, String text) {
+        for (int n = 0; n < list.getChildCount(); n++)
+            if (textIn(list.getChildAt(n), R.id.category_tv).equals(text)) return list.getChildAt(n);
+        throw new AssertionError("no row " + text);
+    }
+
+    private static String textIn(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view that opens another screen, and opens it as the system would. */
+    private <T extends Activity> T open(Activity screen, int id) throws Exception {
+        return this.<T>controller(screen, id).get();
+    }
+
+    private <T extends Activity> ActivityController<T> controller(Activity screen, int id) throws Exception {
+        tapView(screen.findViewById(id));
+        return controller(nextStarted());
     }
 
     private <T extends Activity> T open(Intent intent) throws Exception {

@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.KeyguardManager;
 import android.content.Intent;
+import android.os.Bundle;
 import android.hardware.fingerprint.FingerprintManager;
 import android.provider.Telephony;
+import android.util.Pair;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInApi;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solvavex.core.preference.DhowberPreferenceManager;
 import com.zalvavo.carrier.ui.HomeActivity;
 import com.zalvavo.carrier.ui.auth.view.AdditionalQuestionsActivity;
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowKeyguardManager;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Random;
 
 /** Signing up: the form, the mobile number's code, social accounts, and what follows (jobs A3-A5, A8-A11, K4, K5). */
@@ -253,6 +257,10 @@ public class SignUpTest extends AppTestBase {
 
         tapLink(form.findViewById(R.id.already_have_account_tv), form.getString(R.string.link_text_sign_in));
         assertEquals(SignInActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // a guest's way through these links is handed to the analytics stand-in (K13)
+        List<Pair<String, Bundle>> events = FirebaseAnalytics.getLoggedEvents();
+        assertEquals("Skip and explore (Privacy Policy)", events.get(events.size() - 2).second.getString(FirebaseAnalytics.Param.ITEM_NAME));
+        assertEquals("Skip and explore (Terms & Conditions)", events.get(events.size() - 1).second.getString(FirebaseAnalytics.Param.ITEM_NAME));
         tapView(form.findViewById(R.id.skip_explore_bt));
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertFalse(DhowberPreferenceManager.getInstance().accessTokenAvailable());

@@ -3,7 +3,8 @@
  * notification number. It lists the Google and Facebook accounts, each row opening
  * LinkAccountActivity to link or remove it; the SMS notification number, opening
  * SmsNumberListActivity; and the FAQ and Contact us pages. The account rows follow the
- * ACCOUNT_DETAILS_UPDATED broadcast that LinkAccountActivity sends after a change.
+ * ACCOUNT_DETAILS_UPDATED broadcast that LinkAccountActivity sends after a change, and the profile
+ * tab is told to load the account again.
  */
 package com.zalvavo.carrier.ui.settings.view;
 
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import com.zalvavo.carrier.R;
 import com.zalvavo.carrier.ui.settings.model.SocialMediaModel;
+import com.zalvavo.carrier.ui.user_profile.view.ProfileFragment;
 import com.solvavex.core.BaseActivity;
 import com.solvavex.core.app.AppConstants;
 import com.solvavex.core.utils.Utils;
@@ -133,6 +135,11 @@ public class SettingsActivity extends BaseActivity {
             public void onReceive(Context context, Intent intent) {
                 mSocialMediaModel = (SocialMediaModel) intent.getSerializableExtra(LinkAccountActivity.SOCIAL_MEDIA_ACCOUNT_DETAILS);
                 setSocialMediaDetails();
+                // The profile tab opens this screen with its own copy of the accounts: it loads
+                // them again.
+                Intent detailsUpdated = new Intent("android.intent.action.DETAILS_UPDATED");
+                detailsUpdated.putExtra(ProfileFragment.IS_DATA_UPDATED, true);
+                sendBroadcast(detailsUpdated);
             }
         };
         registerReceiver(mAccountDetailsUpdatedReceiver, new IntentFilter(LinkAccountActivity.ACCOUNT_DETAILS_UPDATED));
