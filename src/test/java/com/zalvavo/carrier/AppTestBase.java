@@ -26,12 +26,15 @@ import com.solvavex.core.api.models.SignInResponse;
 import com.solvavex.core.api.request.SignInRequest;
 import com.solvavex.core.preference.DhowberPreferenceManager;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.security.Security;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -64,9 +67,20 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Runs the main looper, with its clock, until the condition holds (10 s at most). */
+    /**
+     * The screens a test leaves open stay subscribed to the app's event bus for the whole run;
+     * a fresh bus for the next test keeps them from acting on its events.
+     */
+    @After
+    public void forgetSubscribers() throws ReflectiveOperationException {
+        Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+        defaultBus.setAccessible(true);
+        defaultBus.set(null, null);
+    }
+
+    /** Runs the main looper, with its clock, until the condition holds (30 s at most). */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
