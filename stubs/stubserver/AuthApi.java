@@ -323,6 +323,8 @@ final class AuthApi {
             user.addProperty(p + "_profile_image_url", s(merged, "social_media_profile_image"));
         }
         lead.addProperty("user_id", i(user, "id"));
+        db.notify(i(user, "id"), "SNUPCOMP", "Welcome " + s(user, "first_name") + ", your sign-up is complete. Complete your profile to start.",
+                o("user_id", i(user, "id"), "account_id", i(account, "id")));
         return ok(session(s, user));
     }
 

@@ -54,9 +54,11 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityResumed(Activity activity) {
-        // onTrimMemory sets this when the UI is hidden; the first resume after that clears it.
+        // onTrimMemory sets this and the stored flag when the UI is hidden; the first resume after
+        // that clears both.
         if (isInBackground) {
             isInBackground = false;
+            DhowberPreferenceManager.getInstance().saveIsAppFromBackground(isInBackground);
             Log.d("status = ", "we are in");
         }
         ++resumed;

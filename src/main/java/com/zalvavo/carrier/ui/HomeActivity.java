@@ -7,12 +7,16 @@
  * opens; another tab sends the user to SignInActivity with that tab position, so sign-in can come
  * back to it. As the tabs' GetCountListener it hides and shows the navigation while a tab's
  * filter panel is open and passes the trips filter's match count on to that panel; Back goes to
- * the tab first, which closes its panel or selection before the screen is left.
+ * the tab first, which closes its panel or selection before the screen is left. The trip-list and
+ * quote-list update broadcasts of the create-trip, trip and quote screens go on to the tab showing.
  */
 package com.zalvavo.carrier.ui;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -26,8 +30,10 @@ import com.zalvavo.carrier.R;
 import com.zalvavo.carrier.ui.account.view.FilterFragment;
 import com.zalvavo.carrier.ui.auth.view.SignInActivity;
 import com.zalvavo.carrier.ui.notifications.view.NotificationsFragment;
+import com.zalvavo.carrier.ui.quotes.view.QuoteDetailsActivity;
 import com.zalvavo.carrier.ui.quotes.view.QuotesFragment;
 import com.zalvavo.carrier.ui.search.view.SearchFragment;
+import com.zalvavo.carrier.ui.trips.view.CreateTripActivity;
 import com.zalvavo.carrier.ui.trips.presenter.interfaces.GetCountListener;
 import com.zalvavo.carrier.ui.trips.view.TripsFilterFragment;
 import com.zalvavo.carrier.ui.trips.view.TripsFragment;
@@ -59,6 +65,17 @@ public class HomeActivity extends BaseActivity implements GetCountListener, Filt
     private Fragment mFragment;
     private int mSelectedPosition = -1;
     private Uri mIntentData;
+
+    private final BroadcastReceiver mListUpdateReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (mFragment instanceof TripsFragment && intent.getBooleanExtra(CreateTripActivity.IS_LIST_UPDATED, false)) {
+                ((TripsFragment) mFragment).updateList(intent.getBooleanExtra(CreateTripActivity.IS_NEW_TRIP, false));
+            } else if (mFragment instanceof QuotesFragment && QuoteDetailsActivity.QUOTE_UPDATE_INTENT_ACTION.equals(intent.getAction())) {
+                ((QuotesFragment) mFragment).onQuoteUpdated(intent.getExtras());
+            }
+        }
+    };
 
     /**
      * Opens the home screen on the given tab, carrying over the link the calling screen was
@@ -92,6 +109,15 @@ public class HomeActivity extends BaseActivity implements GetCountListener, Filt
         } else {
             showTab(getTabPosition(getIntent()), getVesselId(getIntent()));
         }
+        IntentFilter listUpdates = new IntentFilter(CreateTripActivity.LIST_UPDATE_INTENT_ACTION);
+        listUpdates.addAction(QuoteDetailsActivity.QUOTE_UPDATE_INTENT_ACTION);
+        registerReceiver(mListUpdateReceiver, listUpdates);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mListUpdateReceiver);
+        super.onDestroy();
     }
 
     /**
