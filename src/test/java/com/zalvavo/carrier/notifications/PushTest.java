@@ -1,4 +1,4 @@
-package com.zalvavo.carrier.ui;
+package com.zalvavo.carrier.notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -17,8 +17,8 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 import com.solvavex.core.api.models.SignInData;
 import com.solvavex.core.preference.DhowberPreferenceManager;
-import com.zalvavo.carrier.AppTestBase;
 import com.zalvavo.carrier.R;
+import com.zalvavo.carrier.ui.HomeActivity;
 import com.zalvavo.carrier.ui.auth.view.SignInActivity;
 import com.zalvavo.carrier.ui.bookings.view.BookingDetailsActivity;
 import com.zalvavo.carrier.ui.notifications.services.NauFirebaseInstanceIDService;
@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Push messages: K1 receipt, K2 the tap on a posted notification, K3 the token refresh. */
-public class PushTest extends AppTestBase {
+public class PushTest extends HomeTestBase {
 
     @Test
     public void pushIsPostedAndAnOpenScreenTakesItsEvent() throws Exception {
@@ -51,7 +51,7 @@ public class PushTest extends AppTestBase {
 
         // With the notifications tab open, a booking confirmation goes to it and not to the shade.
         notificationManager().cancelAll();
-        HomeActivity home = NotificationsTest.openTab();
+        HomeActivity home = openTab(R.id.home_nav_notifications, NotificationsFragment.class);
         push("BOOKCNFM", "Booking #812 is confirmed.", "{\"booking_id\":812}");
         assertEquals("Booking #812 is confirmed.", ((TextView) home.findViewById(R.id.textV)).getText().toString());
         assertTrue(posted().isEmpty());
@@ -63,11 +63,9 @@ public class PushTest extends AppTestBase {
         assertTrue(posted().isEmpty());
 
         SignInData user = signIn();
-        // Back from the background, the open tab takes the event again without a shade entry.
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
-        controller.get().findViewById(R.id.home_nav_notifications).performClick();
-        waitFor(() -> controller.get().getFragment() instanceof NotificationsFragment && controller.get().getFragment().isResumed());
+        // Away from the app the shade gets a booking confirmation too; back in it, only the open tab does.
+        openTab(R.id.home_nav_notifications, NotificationsFragment.class);
+        ActivityController<HomeActivity> controller = screens.get(0);
         controller.pause().stop();
         RuntimeEnvironment.getApplication().onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
         push("BOOKCNFM", "While away", "{\"booking_id\":812}");
@@ -92,7 +90,7 @@ public class PushTest extends AppTestBase {
     @Test
     public void tappingAPostedNotificationOpensItsScreen() throws Exception {
         SignInData user = signIn();
-        Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
+        home();
         Intent booking = tap("BOOKCNCL", "{\"booking_id\":801,\"user_id\":" + user.getUserId() + "}");
         assertEquals(BookingDetailsActivity.class.getName(), booking.getComponent().getClassName());
         assertEquals(801, booking.getIntExtra("booking_id", 0));
@@ -102,7 +100,7 @@ public class PushTest extends AppTestBase {
     @Test
     public void tapRoutesByTypeUserAndSession() throws Exception {
         SignInData user = signIn();
-        Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
+        home();
         String mine = ",\"user_id\":" + user.getUserId() + "}";
         Intent trip = tap("TRIPCNCL", "{\"trip_id\":702" + mine);
         assertEquals(TripDetailsActivity.class.getName(), trip.getComponent().getClassName());
@@ -121,6 +119,7 @@ public class PushTest extends AppTestBase {
         Intent other = tap("BOOKCNCL", "{\"booking_id\":801,\"user_id\":1002}");
         assertEquals(HomeActivity.class.getName(), other.getComponent().getClassName());
         assertEquals(0, other.getIntExtra("selected_tab_position", -1));
+        notificationManager().cancelAll();
         push("BOOKCNCL", "Booking cancelled", "{\"booking_id\":801" + mine);
         Notification posted = posted().get(0);
         DhowberPreferenceManager.getInstance().setAccessTokenAvailable(false);

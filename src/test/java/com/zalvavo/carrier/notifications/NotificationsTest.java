@@ -1,4 +1,4 @@
-package com.zalvavo.carrier.ui;
+package com.zalvavo.carrier.notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -31,8 +30,8 @@ import com.solvavex.core.api.models.SocialSignInData;
 import com.solvavex.core.api.request.LeadRequest;
 import com.solvavex.core.api.request.SignUpRequest;
 import com.solvavex.core.preference.DhowberPreferenceManager;
-import com.zalvavo.carrier.AppTestBase;
 import com.zalvavo.carrier.R;
+import com.zalvavo.carrier.ui.HomeActivity;
 import com.zalvavo.carrier.ui.bookings.view.BookingDetailsActivity;
 import com.zalvavo.carrier.ui.notifications.view.NotificationsFragment;
 import com.zalvavo.carrier.ui.quotes.view.QuoteDetailsActivity;
@@ -52,12 +51,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import retrofit2.Response;
 
 /** The notifications tab: F1 list, filter and refresh, F2 open one, F3 delete. */
-public class NotificationsTest extends AppTestBase {
+public class NotificationsTest extends HomeTestBase {
 
     @Test
     public void listFilterByReadStateAndPullToRefresh() throws Exception {
         SocialSignInData user = newCarrier();
-        HomeActivity home = openTab();
+        HomeActivity home = openTab(R.id.home_nav_notifications, NotificationsFragment.class);
         RecyclerView list = home.findViewById(R.id.notifications_rlv);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertTrue(rowText(list, 0).contains("your sign-up is complete"));
@@ -89,7 +88,7 @@ public class NotificationsTest extends AppTestBase {
     @Test
     public void openingANotificationGoesWhereItsTypeSends() throws Exception {
         signIn();
-        HomeActivity home = openTab();
+        HomeActivity home = openTab(R.id.home_nav_notifications, NotificationsFragment.class);
         RecyclerView list = home.findViewById(R.id.notifications_rlv);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 6);
 
@@ -113,7 +112,7 @@ public class NotificationsTest extends AppTestBase {
     @Test
     public void deleteSelectedAndClearAllAfterConfirming() throws Exception {
         SocialSignInData user = newCarrier();
-        HomeActivity home = openTab();
+        HomeActivity home = openTab(R.id.home_nav_notifications, NotificationsFragment.class);
         RecyclerView list = home.findViewById(R.id.notifications_rlv);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
 
@@ -134,7 +133,7 @@ public class NotificationsTest extends AppTestBase {
 
         // Clear all, on another new carrier's list.
         SocialSignInData otherUser = newCarrier();
-        HomeActivity other = openTab();
+        HomeActivity other = openTab(R.id.home_nav_notifications, NotificationsFragment.class);
         RecyclerView otherList = other.findViewById(R.id.notifications_rlv);
         waitFor(() -> otherList.getAdapter() != null && otherList.getAdapter().getItemCount() == 1);
         shadowOf(other).clickMenuItem(R.id.action_clear_all);
@@ -146,7 +145,7 @@ public class NotificationsTest extends AppTestBase {
     @Test
     public void tapWhileSelectingResetFilterAndAGoneNotification() throws Exception {
         SocialSignInData user = newCarrier();
-        HomeActivity home = openTab();
+        HomeActivity home = openTab(R.id.home_nav_notifications, NotificationsFragment.class);
         RecyclerView list = home.findViewById(R.id.notifications_rlv);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
 
@@ -191,9 +190,7 @@ public class NotificationsTest extends AppTestBase {
 
     private static void confirm(HomeActivity home, boolean yes) {
         idle();
-        DialogFragment dialog = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("");
-        dialog.getView().findViewById(yes ? R.id.yes_tv : R.id.no_tv).performClick();
-        idle();
+        tapView(dialogShown(home).getView().findViewById(yes ? R.id.yes_tv : R.id.no_tv));
     }
 
     /** Taps the row whose text has the words and waits for the screen it opens. */
@@ -205,19 +202,6 @@ public class NotificationsTest extends AppTestBase {
             }
         }
         throw new AssertionError("no row " + words);
-    }
-
-    /** The signed-in user's home screen, on the notifications tab as its navigation opens it. */
-    static HomeActivity openTab() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
-        home.findViewById(R.id.home_nav_notifications).performClick();
-        waitFor(() -> home.getFragment() instanceof NotificationsFragment && home.getFragment().isResumed());
-        return home;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     private static String text(HomeActivity home, int id) {
