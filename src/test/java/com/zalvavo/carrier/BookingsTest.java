@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -61,14 +60,14 @@ public class BookingsTest extends AppTestBase {
     public void bookingOfATripShowsItsDetails() throws Exception {
         BookingDetailsActivity details = openFromTrip(701);
 
-        assertEquals("801", text(details, R.id.booking_details_id_tv));
-        assertEquals("In transit", text(details, R.id.booking_details_status_tv));
-        assertEquals("Foodstuff", text(details, R.id.booking_details_cargo_name_tv));
-        assertEquals("60 ton", text(details, R.id.booking_details_weight_tv));
-        assertEquals("Gulf Horizon Trading", text(details, R.id.booking_details_shipper_name_tv));
-        assertEquals("Bandar Abbas", text(details, R.id.booking_details_destination_port_tv));
-        assertEquals("5,100 AED", text(details, R.id.booking_details_total_price_tv));
-        assertEquals("Rashid Al Mansoori", text(details, R.id.booking_details_booked_by_tv));
+        assertEquals("801", textIn(details, R.id.booking_details_id_tv));
+        assertEquals("In transit", textIn(details, R.id.booking_details_status_tv));
+        assertEquals("Foodstuff", textIn(details, R.id.booking_details_cargo_name_tv));
+        assertEquals("60 ton", textIn(details, R.id.booking_details_weight_tv));
+        assertEquals("Gulf Horizon Trading", textIn(details, R.id.booking_details_shipper_name_tv));
+        assertEquals("Bandar Abbas", textIn(details, R.id.booking_details_destination_port_tv));
+        assertEquals("5,100 AED", textIn(details, R.id.booking_details_total_price_tv));
+        assertEquals("Rashid Al Mansoori", textIn(details, R.id.booking_details_booked_by_tv));
         assertEquals(View.VISIBLE, details.findViewById(R.id.booking_details_status_view).getVisibility());
         assertEquals(View.VISIBLE, details.findViewById(R.id.booking_details_contract_bt).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.booking_details_cancel_bt).getVisibility());
@@ -84,7 +83,7 @@ public class BookingsTest extends AppTestBase {
         tap(list, "Booking #801 on Al Noor 1 (Dubai - Bandar Abbas) is confirmed.");
         Intent fromList = nextStarted();
         assertEquals(801, fromList.getIntExtra(BookingDetailsActivity.BOOKING_ID, 0));
-        assertEquals("801", text(shown(launch(fromList)), R.id.booking_details_id_tv));
+        assertEquals("801", textIn(shown(launch(fromList)), R.id.booking_details_id_tv));
 
         Map<String, String> push = new HashMap<>();
         push.put("alert", "The cargo of booking #801 is on board.");
@@ -97,7 +96,7 @@ public class BookingsTest extends AppTestBase {
         Intent fromPush = nextStarted();
         assertEquals(BookingDetailsActivity.class.getName(), fromPush.getComponent().getClassName());
         BookingDetailsActivity details = shown(launch(fromPush));
-        assertEquals("801", text(details, R.id.booking_details_id_tv));
+        assertEquals("801", textIn(details, R.id.booking_details_id_tv));
 
         details.onBackPressed();
         Intent back = nextStarted();
@@ -129,9 +128,8 @@ public class BookingsTest extends AppTestBase {
     public void bookingCodeIsShownAndShared() throws Exception {
         BookingDetailsActivity details = openFromTrip(701);
         details.findViewById(R.id.booking_details_show_code_bt).performClick();
-        waitFor(() -> details.getSupportFragmentManager().findFragmentByTag("") instanceof QRCodeDialog);
-        DialogFragment dialog = (DialogFragment) details.getSupportFragmentManager().findFragmentByTag("");
-        View view = dialog.getView();
+        waitFor(() -> dialogShown(details) instanceof QRCodeDialog);
+        View view = dialogShown(details).getView();
         assertEquals("DL-801-9K4M", ((TextView) view.findViewById(R.id.qr_code_content)).getText().toString());
 
         view.findViewById(R.id.share_icon).performClick();
@@ -141,7 +139,7 @@ public class BookingsTest extends AppTestBase {
         assertEquals("DL-801-9K4M", share.getStringExtra(Intent.EXTRA_TEXT));
 
         view.findViewById(R.id.ok_tv).performClick();
-        waitFor(() -> details.getSupportFragmentManager().findFragmentByTag("") == null);
+        waitFor(() -> dialogShown(details) == null);
     }
 
     @Test
@@ -158,19 +156,19 @@ public class BookingsTest extends AppTestBase {
         int id = intent.getIntExtra(BookingDetailsActivity.BOOKING_ID, 0);
         BookingDetailsActivity stale = shown(launch(intent));
         BookingDetailsActivity details = shown(launch(intent));
-        assertEquals("Booked", text(details, R.id.booking_details_status_tv));
+        assertEquals("Booked", textIn(details, R.id.booking_details_status_tv));
         details.findViewById(R.id.booking_details_show_code_bt).performClick();
-        waitFor(() -> details.getSupportFragmentManager().findFragmentByTag("") instanceof QRCodeDialog);
-        View code = ((DialogFragment) details.getSupportFragmentManager().findFragmentByTag("")).getView();
+        waitFor(() -> dialogShown(details) instanceof QRCodeDialog);
+        View code = dialogShown(details).getView();
         assertTrue(((TextView) code.findViewById(R.id.qr_code_content)).getText().toString().startsWith("LD-" + id + "-"));
         code.findViewById(R.id.ok_tv).performClick();
-        waitFor(() -> details.getSupportFragmentManager().findFragmentByTag("") == null);
+        waitFor(() -> dialogShown(details) == null);
 
         details.findViewById(R.id.booking_details_cancel_bt).performClick();
         confirm(details);
         assertEquals("Booking #" + id + " was cancelled.", snackbar(details));
-        waitFor(() -> "Cancelled".equals(text(details, R.id.booking_details_status_tv)));
-        assertEquals("Rashid Al Mansoori", text(details, R.id.booking_details_cancelled_by_tv));
+        waitFor(() -> "Cancelled".equals(textIn(details, R.id.booking_details_status_tv)));
+        assertEquals("Rashid Al Mansoori", textIn(details, R.id.booking_details_cancelled_by_tv));
         assertEquals(View.VISIBLE, details.findViewById(R.id.booking_details_cancelled_by_container).getVisibility());
         for (int button : new int[]{R.id.booking_details_cancel_bt, R.id.booking_details_show_code_bt, R.id.booking_details_contract_bt})
             assertEquals(View.GONE, details.findViewById(button).getVisibility());
@@ -213,19 +211,15 @@ public class BookingsTest extends AppTestBase {
         return details;
     }
 
-    private static String text(BookingDetailsActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Yes on the confirmation dialog the screen shows. */
     private static void confirm(BookingDetailsActivity activity) {
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("") != null);
-        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("")).getView().findViewById(R.id.yes_tv).performClick();
+        waitFor(() -> dialogShown(activity) != null);
+        tapView(dialogShown(activity).getView().findViewById(R.id.yes_tv));
     }
 
     private static String snackbar(BookingDetailsActivity activity) {
-        waitFor(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
-        return ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
+        waitFor(() -> snackbarText(activity) != null);
+        return snackbarText(activity);
     }
 
     // ---- the other side: the seeded shipper and the carrier's quote, through the server's API ----
