@@ -69,10 +69,12 @@ public abstract class AppTestBase {
 
     /**
      * The screens a test leaves open stay subscribed to the app's event bus for the whole run;
-     * a fresh bus for the next test keeps them from acting on its events.
+     * a fresh bus for the next test keeps them from acting on its events. Running the main looper
+     * first lets ButterKnife re-arm its clicks (it drops every click until a posted task runs).
      */
     @After
     public void forgetSubscribers() throws ReflectiveOperationException {
+        shadowOf(Looper.getMainLooper()).idle();
         Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
         defaultBus.setAccessible(true);
         defaultBus.set(null, null);
