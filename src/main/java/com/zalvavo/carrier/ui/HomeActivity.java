@@ -10,7 +10,8 @@
  * GetCountListener it hides and shows the navigation while a tab's filter panel is open and
  * passes the trips filter's match count on to that panel; Back goes to the tab first, which
  * closes its panel or selection before the screen is left. A quote changed on its details screen
- * (QuoteDetailsActivity's update broadcast) reloads the quotes tab.
+ * (QuoteDetailsActivity's update broadcast) reloads the quotes tab; a trip created or changed
+ * (the trip-list update broadcast) reloads the trips tab.
  */
 package com.zalvavo.carrier.ui;
 
@@ -35,6 +36,7 @@ import com.zalvavo.carrier.ui.notifications.view.NotificationsFragment;
 import com.zalvavo.carrier.ui.quotes.view.QuoteDetailsActivity;
 import com.zalvavo.carrier.ui.quotes.view.QuotesFragment;
 import com.zalvavo.carrier.ui.search.view.SearchFragment;
+import com.zalvavo.carrier.ui.trips.view.CreateTripActivity;
 import com.zalvavo.carrier.ui.trips.presenter.interfaces.GetCountListener;
 import com.zalvavo.carrier.ui.trips.view.TripsFilterFragment;
 import com.zalvavo.carrier.ui.trips.view.TripsFragment;
@@ -84,6 +86,18 @@ public class HomeActivity extends BaseActivity implements GetCountListener, Filt
     };
 
     /**
+     * A trip created (new_trip) or changed elsewhere: the trips tab reloads its lists.
+     */
+    private final BroadcastReceiver mTripListUpdateReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (mFragment instanceof TripsFragment && intent.getBooleanExtra(CreateTripActivity.IS_LIST_UPDATED, false)) {
+                ((TripsFragment) mFragment).updateList(intent.getBooleanExtra(CreateTripActivity.IS_NEW_TRIP, false));
+            }
+        }
+    };
+
+    /**
      * Opens the home screen on the given tab, carrying over the link the calling screen was
      * opened with. The caller stays on the back stack.
      */
@@ -108,6 +122,7 @@ public class HomeActivity extends BaseActivity implements GetCountListener, Filt
         mNavigationView.setOnNavigationItemSelectedListener(this::onNavigationItemSelected);
         mIntentData = getIntent().getData();
         registerReceiver(mQuoteUpdatedReceiver, new IntentFilter(QuoteDetailsActivity.QUOTE_UPDATE_INTENT_ACTION));
+        registerReceiver(mTripListUpdateReceiver, new IntentFilter(CreateTripActivity.LIST_UPDATE_INTENT_ACTION));
 
         if (savedInstanceState != null && savedInstanceState.containsKey(SELECTED_TAB_POSITION)) {
             // The fragment manager brings back the shown tab by itself.
@@ -136,6 +151,7 @@ public class HomeActivity extends BaseActivity implements GetCountListener, Filt
     @Override
     protected void onDestroy() {
         unregisterReceiver(mQuoteUpdatedReceiver);
+        unregisterReceiver(mTripListUpdateReceiver);
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
