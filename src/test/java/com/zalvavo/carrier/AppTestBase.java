@@ -227,7 +227,7 @@ public abstract class AppTestBase {
     }
 
     /** Signs up a new carrier through the app's API and keeps its session as the app does; returns its e-mail. */
-    protected static String newCarrier() {
+    protected static String signUpNewCarrier() {
         String number = String.format("50%07d", new SecureRandom().nextInt(10_000_000));
         LeadRequest lead = new LeadRequest();
         lead.setAccountType("CARR");

@@ -58,7 +58,7 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void settingsShowTheLinkedAccountsAndTheSmsNumberOfTheProfile() throws Exception {
-        newCarrier();
+        signUpNewCarrier();
         Activity home = profileTab();
         SettingsActivity settings = open(home, R.id.profile_settings_cl);
         assertEquals(settings.getString(R.string.settings_not_linked), textIn(settings, R.id.settings_google_status_tv));
@@ -70,7 +70,7 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void faqAndContactUsLoadTheirPages() throws Exception {
-        newCarrier();
+        signUpNewCarrier();
         SettingsActivity settings = open(profileTab(), R.id.profile_settings_cl);
         Activity faq = open(settings, R.id.settings_faq_cl);
         assertEquals("https://web.example/faq", shadowOf((WebView) faq.findViewById(R.id.term_of_use_wv)).getLastLoadedUrl());
@@ -82,7 +82,7 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void facebookAndGoogleAreLinkedAndRemoved() throws Exception {
-        newCarrier();
+        signUpNewCarrier();
         SettingsActivity settings = open(profileTab(), R.id.profile_settings_cl);
         String id = String.valueOf(RANDOM.nextInt(1_000_000_000));
 
@@ -110,7 +110,7 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void aCancelledSignInLinksNothingAndAnAccountOfAnotherUserIsRefused() throws Exception {
-        newCarrier();
+        signUpNewCarrier();
         String id = "fb" + RANDOM.nextInt(1_000_000_000);
         LinkSocialMediaRequest taken = new LinkSocialMediaRequest();
         taken.setTypeOfSocialMedia("facebook");
@@ -118,7 +118,7 @@ public class SettingsTest extends AppTestBase {
         taken.setLinkingAccount(true);
         call(LinkSocialMediaResponse.class, cb -> APIManager.getInstance().getAPI().linkSocialMedia(taken, cb));
 
-        newCarrier();
+        signUpNewCarrier();
         SettingsActivity settings = open(profileTab(), R.id.profile_settings_cl);
         LoginManager.setLoginAccount(null, null, null, null, null, null, null);
         LinkAccountActivity facebook = open(settings, R.id.settings_facebook_cl);
@@ -141,7 +141,7 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void theSmsNumberIsChosenAmongTheNumbers() throws Exception {
-        newCarrier();
+        signUpNewCarrier();
         String number = addNumber(true);
         SettingsActivity settings = open(profileTab(), R.id.profile_settings_cl);
         String own = textIn(settings, R.id.settings_sms_number_tv);
@@ -160,7 +160,7 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void anotherNumberIsAddedWithItsCode() throws Exception {
-        newCarrier();
+        signUpNewCarrier();
         SettingsActivity settings = open(profileTab(), R.id.profile_settings_cl);
         ActivityController<SmsNumberListActivity> numbers = controller(settings, R.id.settings_sms_number_cl);
         RecyclerView list = numbers.get().findViewById(R.id.sms_list);
@@ -184,7 +184,7 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void numbersAreCheckedOnTheScreenAndByTheServer() throws Exception {
-        newCarrier();
+        signUpNewCarrier();
         SettingsActivity settings = open(profileTab(), R.id.profile_settings_cl);
         SmsNumberListActivity numbers = open(settings, R.id.settings_sms_number_cl);
         Activity add = open(numbers, R.id.add_new_number);
