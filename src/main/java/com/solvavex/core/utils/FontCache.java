@@ -13,7 +13,7 @@ public class FontCache {
     private static HashMap<String, Typeface> fontCache = new HashMap<>();
 
     /**
-     * The path is an asset path such as "fonts/Roboto-Regular.ttf". A font that cannot be loaded
+     * The path is an asset path such as "Roboto-Regular.ttf". A font that cannot be loaded
      * gives null and is tried again on the next call.
      */
     public static Typeface get(String name, Context context) {

@@ -629,9 +629,9 @@ public class VerifyOtpNumberActivity extends BaseActivity implements VerifyMobil
      */
     private void setEnterVerificationCodeText(String formattedMobElters) {
         Typeface.createFromAsset(getAssets(),
-                "fonts/Roboto-Light.ttf");
+                "Roboto-Light.ttf");
         Typeface regular = Typeface.createFromAsset(getAssets(),
-                "fonts/Roboto-Regular.ttf");
+                "Roboto-Regular.ttf");
         // left-to-right marks keep the number's direction in RTL layouts
         String str = String.format(getString(R.string.verify_mobile_number_sent_access_text_string), "\u200e" + formattedMobElters + "\u200e");
         Utils.setSpan(verification_code_rtv, str, formattedMobElters, regular, getResources().getColor(R.color.app_text_label_color));
