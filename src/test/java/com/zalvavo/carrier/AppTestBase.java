@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.Gson;
 import com.solvavex.core.api.APIManager;
 import com.solvavex.core.api.DhowberCallback;
@@ -79,12 +81,14 @@ public abstract class AppTestBase {
 
     /**
      * The screens a test leaves open stay subscribed to the app's event bus for the whole run;
-     * a fresh bus for the next test keeps them from acting on its events. Running the main looper
-     * first lets ButterKnife re-arm its clicks (it drops every click until a posted task runs).
+     * a fresh bus for the next test keeps them from acting on its events. ButterKnife drops every
+     * click until a task it posts has run; one left waiting would drop the next test's first click.
      */
     @After
     public void forgetSubscribers() throws ReflectiveOperationException {
-        shadowOf(Looper.getMainLooper()).idle();
+        Field clicksArmed = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicksArmed.setAccessible(true);
+        clicksArmed.set(null, true);
         Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
         defaultBus.setAccessible(true);
         defaultBus.set(null, null);
