@@ -319,7 +319,8 @@ public class QuotesTest extends AppTestBase {
 
         row(tab, fromDetails.price).findViewById(R.id.content_main).performClick();
         QuoteDetailsActivity details = open(nextStarted());
-        waitFor(() -> details.findViewById(R.id.book_bt).getVisibility() == View.VISIBLE);
+        waitFor(() -> details.findViewById(R.id.quote_details_button_cv).getVisibility() == View.VISIBLE
+                && details.findViewById(R.id.book_bt).getVisibility() == View.VISIBLE);
         details.findViewById(R.id.book_bt).performClick();
         waitFor(() -> details.findViewById(R.id.quote_details_button_cv).getVisibility() == View.GONE);
         assertEquals("MTCH", serverQuote(fromDetails).getAsJsonObject("status").get("code").getAsString());

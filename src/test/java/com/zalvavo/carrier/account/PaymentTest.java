@@ -137,6 +137,7 @@ public class PaymentTest extends AccountTestBase {
 
     @Test
     public void aPaidBillRefreshesTheOverview() throws Exception {
+        Thread.sleep(1000);   // the history orders payments by the second: this one comes after the last test's
         String paidDate = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.UK).format(new Date());
         server.setPaymentPage(exchange -> {
             exchange.getResponseHeaders().set("Location", "naucarrier://payment?status=1&pg_id=PG-77&pg_reference_number=REF-4411"
