@@ -42,7 +42,7 @@ final class QuoteApi {
             List<Integer> ids = ids(r.q("ids"));
             int removed = 0;
             for (JsonObject h : new ArrayList<>(db.where("recent_searches", "user_id", r.userId())))
-                if (ids.contains(i(h, "id")) && db.all("recent_searches").remove(h)) removed++;
+                if ((ids.isEmpty() || ids.contains(i(h, "id"))) && db.all("recent_searches").remove(h)) removed++;   // no ids: clear all
             return recent(db, r, removed + " search(es) removed.");
         });
 

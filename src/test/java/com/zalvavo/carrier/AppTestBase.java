@@ -87,9 +87,13 @@ public abstract class AppTestBase {
 
     /** Signs the seeded user in through the app's API and keeps the session as the app does. */
     protected static SignInData signIn() {
+        return signIn(USER_EMAIL, USER_PASSWORD);
+    }
+
+    protected static SignInData signIn(String email, String password) {
         SignInRequest request = new SignInRequest();
-        request.setUniqueIdentifier(USER_EMAIL);
-        request.setPassword(USER_PASSWORD);
+        request.setUniqueIdentifier(email);
+        request.setPassword(password);
         request.setUserType("CARR");
         AtomicReference<SignInData> data = new AtomicReference<>();
         APIManager.getInstance().getAPI().doLogin(request, new DhowberCallback<SignInResponse>() {
@@ -111,6 +115,9 @@ public abstract class AppTestBase {
         preferences.saveUserId(data.get().getUserId());
         preferences.saveAccountId(data.get().getAccountId());
         preferences.saveUserPermissionList(new Gson().toJson(data.get().getPermissionsList()));
+        preferences.saveTenancy(data.get().getTenancy());
+        preferences.saveUserStatus(data.get().getUserStatus());
+        preferences.saveAccountCurrency(data.get().getCurrency().getCode());
         return data.get();
     }
 }

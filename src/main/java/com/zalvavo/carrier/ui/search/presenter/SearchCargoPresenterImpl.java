@@ -110,9 +110,7 @@ public class SearchCargoPresenterImpl implements SearchCargoPresenter {
             isValid = false;
         }
 
-        // Field 1 is departure, but this test reads the available-at-source date again, so
-        // departure is flagged exactly when the source date is empty.
-        if(TextUtils.isEmpty(searchRequest.getAvailableAtSourceDate())){
+        if(TextUtils.isEmpty(searchRequest.getDepartureFromSourceDdate())){
             mSearchCargoView.onDateError(1,"");
             isValid = false;
         }
