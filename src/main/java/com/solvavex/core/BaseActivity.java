@@ -79,13 +79,13 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshT
     }
 
     /**
-     * Puts a further step in the container, on the back stack under its class name, so Back
-     * returns to the step before.
+     * Puts a further step in the container over the steps before, which keep their views and
+     * data; it is on the back stack under its class name, so Back returns to the step before.
      */
     public void showFragment(Fragment fragment, int containerId) {
         String tag = fragment.getClass().getName();
         getSupportFragmentManager().beginTransaction()
-                .replace(containerId, fragment, tag)
+                .add(containerId, fragment, tag)
                 .addToBackStack(tag)
                 .commit();
     }

@@ -36,18 +36,11 @@ public abstract class BaseFragment extends Fragment implements RefreshTokenView 
     }
 
     /**
-     * Goes back through the host's steps until the fragment shown in the container is the one
-     * tagged tag (the steps are tagged with their class names).
+     * Goes back through the host's steps to the one tagged tag (the steps are tagged with their
+     * class names), in one go: the host's popBackStackUntilTag, which a host may extend.
      */
     public void popBackStackByTag(String tag, int containerId) {
-        FragmentManager fragmentManager = getBaseActivity().getSupportFragmentManager();
-        while (fragmentManager.getBackStackEntryCount() > 0) {
-            Fragment shown = fragmentManager.findFragmentById(containerId);
-            if (shown != null && tag.equals(shown.getTag())) {
-                return;
-            }
-            fragmentManager.popBackStackImmediate();
-        }
+        getBaseActivity().popBackStackUntilTag(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     /**

@@ -12,6 +12,8 @@ import static com.zalvavo.carrier.SearchTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -19,16 +21,34 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
+import com.solvavex.core.api.APIManager;
+import com.solvavex.core.api.DhowberCallback;
+import com.solvavex.core.api.DhowberError;
+import com.solvavex.core.api.models.CreateTripResponse;
+import com.solvavex.core.api.models.SearchRequest;
+import com.solvavex.core.api.models.TripDetailsResponse;
+import com.solvavex.core.api.models.TripModel;
+import com.solvavex.core.api.request.CreateTripPortListRequest;
+import com.solvavex.core.api.request.CreateTripRequest;
 import com.zalvavo.carrier.ui.HomeActivity;
 import com.zalvavo.carrier.ui.quotes.view.QuotesFragment;
 import com.zalvavo.carrier.ui.search.view.NegotiateActivity;
 import com.zalvavo.carrier.ui.search.view.NegotiateCargoFragment;
+import com.zalvavo.carrier.ui.search.view.NegotiateCharteringFragment;
+import com.zalvavo.carrier.ui.search.view.NegotiateTripDetailsFragment;
+import com.zalvavo.carrier.ui.search.view.NegotiateTripEditFragment;
 import com.zalvavo.carrier.ui.search.view.SearchResultsActivity;
 import com.zalvavo.carrier.ui.search.view.SelectTripFragment;
 import com.zalvavo.carrier.ui.trips.view.CreateCargoTripFragment;
 import com.zalvavo.carrier.ui.trips.view.VesselsListingActivity;
 
 import org.junit.Test;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+import retrofit2.Response;
 
 /** Sending a quote on a shipper's post: the negotiate steps, with a trip created or edited on the way. */
 public class NegotiateTest extends AppTestBase {
@@ -68,9 +88,22 @@ public class NegotiateTest extends AppTestBase {
         ((EditText) form.findViewById(R.id.maximum_rate_et)).setText("110");
         click(negotiate.findViewById(R.id.continue_TV));
 
+        step(negotiate, NegotiateCargoFragment.class);
+        click(negotiate.findViewById(R.id.back_TV));
+        step(negotiate, CreateCargoTripFragment.class);
+        click(negotiate.findViewById(R.id.continue_TV));
         NegotiateCargoFragment quote = step(negotiate, NegotiateCargoFragment.class);
         assertEquals(negotiate.getString(R.string.label_send), text(negotiate.getWindow().getDecorView(), R.id.continue_TV));
         assertEquals("Al Noor 1", text(quote.getView(), R.id.negotiate_vessel_name));
+        click(negotiate.findViewById(R.id.continue_TV));
+        assertEquals(negotiate.getString(R.string.error_quote_amount_empty),
+                ((TextInputLayout) quote.getView().findViewById(R.id.negotiate_carrier_rate_til)).getError().toString());
+        // the shipper asks 95 a ton, give or take 5 to 10 percent
+        ((EditText) quote.getView().findViewById(R.id.negotiate_carrier_rate_et)).setText("120");
+        click(negotiate.findViewById(R.id.continue_TV));
+        View revise = dialog(negotiate);
+        assertEquals(negotiate.getString(R.string.revise_quote_message), text(revise, R.id.message_tv));
+        click(revise.findViewById(R.id.yes_tv));
         ((EditText) quote.getView().findViewById(R.id.negotiate_carrier_rate_et)).setText("95");
         click(negotiate.findViewById(R.id.continue_TV));
 
@@ -84,6 +117,119 @@ public class NegotiateTest extends AppTestBase {
         RecyclerView quoteList = home.getFragment().getView().findViewById(R.id.quotes_list_rv);
         waitFor(() -> quoteList.getAdapter() != null && quoteList.getAdapter().getItemCount() > 0);
         assertTrue(hasText(quoteList.getChildAt(0), "Foodstuff"));
+    }
+
+    @Test
+    public void charteringQuoteOnAnEditedTripStepByStepAndBack() throws Exception {
+        signIn();
+        // a chartering trip of Sea Falcon from Dubai; post 303 is picked up in 6 days, after the trip leaves
+        CreateTripPortListRequest leg = new CreateTripPortListRequest();
+        leg.setFromPortId(1);
+        leg.setSequenceNo(1);
+        leg.setPlannedSourceAvailableDttm(SearchTest.day(1, "yyyy-MM-dd'T'00:00:00"));
+        leg.setPlannedDepartureDateTime(SearchTest.day(5, "yyyy-MM-dd'T'00:00:00"));
+        leg.setPlannedArrivalDateTime(SearchTest.day(7, "yyyy-MM-dd'T'00:00:00"));
+        leg.setMinRatePerTon(40000.0);
+        leg.setMaxRatePerTon(45000.0);
+        CreateTripRequest trip = new CreateTripRequest();
+        trip.setIsChartering(true);
+        trip.setVesselId(502);
+        trip.setPortList(Collections.singletonList(leg));
+        AtomicReference<Integer> tripId = new AtomicReference<>();
+        APIManager.getInstance().getAPI().createTrips(trip, new DhowberCallback<CreateTripResponse>() {
+            @Override
+            protected void onSuccess(Response<CreateTripResponse> response) {
+                tripId.set(response.body().getData().getTripId());
+            }
+
+            @Override
+            protected void onFailure(DhowberError error) {
+                throw new AssertionError(error.getErrorDetails().getMessage());
+            }
+        });
+        waitFor(() -> tripId.get() != null);
+
+        SearchResultsActivity results = launch(searchIntent(true, 1, 0));
+        RecyclerView list = results(results);
+        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.negotiateButton));
+        NegotiateActivity negotiate = launch(nextStarted());
+        View screen = negotiate.getWindow().getDecorView();
+        View continueButton = negotiate.findViewById(R.id.continue_TV), back = negotiate.findViewById(R.id.back_TV);
+
+        SelectTripFragment select = step(negotiate, SelectTripFragment.class);
+        RecyclerView trips = select.getView().findViewById(R.id.trip_list_rv);
+        waitFor(() -> trips.getAdapter() != null && trips.getAdapter().getItemCount() > 1);
+        clickRow(trips, "Sea Falcon");
+        assertTrue(continueButton.isEnabled());
+        click(continueButton);
+        // the trip leaves before the pick-up: the user confirms
+        View warning = dialog(negotiate);
+        assertEquals(negotiate.getString(R.string.pick_up_greater_than_depature), text(warning, R.id.message_tv));
+        click(warning.findViewById(R.id.yes_tv));
+
+        step(negotiate, NegotiateTripDetailsFragment.class);
+        assertEquals(View.VISIBLE, back.getVisibility());
+        click(back);
+        step(negotiate, SelectTripFragment.class);
+        assertTrue(hasText(trips, "Sea Falcon"));
+        assertTrue(continueButton.isEnabled());
+        click(continueButton);
+
+        View details = step(negotiate, NegotiateTripDetailsFragment.class).getView().findViewById(R.id.trip_details_container);
+        waitFor(() -> details.getVisibility() == View.VISIBLE);
+        shadowOf(negotiate).clickMenuItem(R.id.edit);
+        NegotiateTripEditFragment unchanged = step(negotiate, NegotiateTripEditFragment.class);
+        waitFor(() -> text(unchanged.getView(), R.id.edit_trip_maximum_rate_et).startsWith("45000"));
+        assertEquals(negotiate.getString(R.string.label_cancel), text(screen, R.id.back_TV));
+        click(back);   // nothing changed: back to the details
+        step(negotiate, NegotiateTripDetailsFragment.class);
+        shadowOf(negotiate).clickMenuItem(R.id.edit);
+        NegotiateTripEditFragment edit = step(negotiate, NegotiateTripEditFragment.class);
+        waitFor(() -> text(edit.getView(), R.id.edit_trip_maximum_rate_et).startsWith("45000"));
+        assertEquals(negotiate.getString(R.string.label_save_continue), text(screen, R.id.continue_TV));
+        ((EditText) edit.getView().findViewById(R.id.edit_trip_maximum_rate_et)).setText("46000");
+        click(continueButton);
+
+        NegotiateCharteringFragment quote = step(negotiate, NegotiateCharteringFragment.class);
+        assertEquals(negotiate.getString(R.string.label_send), text(screen, R.id.continue_TV));
+        waitFor(() -> details.getVisibility() == View.VISIBLE);   // the trip's details below have reloaded the saved trip
+        // back from the edited trip's quote: the steps before are left for the saved trip's details
+        click(back);
+        View saved = step(negotiate, NegotiateTripDetailsFragment.class).getView().findViewById(R.id.trip_details_container);
+        assertEquals(1, negotiate.getSupportFragmentManager().getBackStackEntryCount());
+        waitFor(() -> saved.getVisibility() == View.VISIBLE);
+        click(continueButton);
+
+        quote = step(negotiate, NegotiateCharteringFragment.class);
+        ((EditText) quote.getView().findViewById(R.id.negotiate_carrier_rate_et)).setText("42000");
+        click(continueButton);
+        click(dialog(negotiate).findViewById(R.id.yes_tv));   // the shipper's own price, with no room either side
+        View success = dialog(negotiate);
+        assertEquals(negotiate.getString(R.string.quote_send_successfully), text(success, R.id.touch_id_text));
+        click(success.findViewById(R.id.right_button));
+        Intent again = nextStarted();
+        assertEquals(SearchResultsActivity.class.getName(), again.getComponent().getClassName());
+        assertTrue(((SearchRequest) again.getBundleExtra("search_request").getSerializable("search_request")).isChartering());
+
+        AtomicReference<TripModel> edited = new AtomicReference<>();
+        APIManager.getInstance().getAPI().getTripDetails(tripId.get(), new DhowberCallback<TripDetailsResponse>() {
+            @Override
+            protected void onSuccess(Response<TripDetailsResponse> response) {
+                edited.set(response.body().getData());
+            }
+
+            @Override
+            protected void onFailure(DhowberError error) {
+                throw new AssertionError(error.getErrorDetails().getMessage());
+            }
+        });
+        waitFor(() -> edited.get() != null);
+        assertEquals(46000, edited.get().getTripSegments().get(0).getMaxRatePerTon(), 0.01);
+
+        // leaving asks first
+        shadowOf(negotiate).clickMenuItem(android.R.id.home);
+        click(dialog(negotiate).findViewById(R.id.yes_tv));
+        assertTrue(negotiate.isFinishing());
     }
 
     /** The fragment the negotiate screen shows, once it is resumed. */

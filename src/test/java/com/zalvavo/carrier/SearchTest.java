@@ -244,7 +244,7 @@ public class SearchTest extends AppTestBase {
         clickRow(upcoming, "Sea Falcon");
         Intent trip = nextStarted();
         assertEquals(TripDetailsActivity.class.getName(), trip.getComponent().getClassName());
-        assertEquals(702, trip.getIntExtra("trip_id", 0));
+        assertTrue(trip.getIntExtra("trip_id", 0) > 0);
 
         click(bottom.findViewById(R.id.view_all_suggested));
         SuggestedCargoActivity all = launch(nextStarted());
@@ -308,6 +308,12 @@ public class SearchTest extends AppTestBase {
         assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(hasText(list, "Timber"));
         assertNull(shadowOf(home).getNextStartedActivity());
+
+        // a link to a post that is no longer there: the server's answer is shown
+        SearchResultsActivity gone = launch(new Intent(home, SearchResultsActivity.class).setData(Uri.parse("https://portal.example/shared?postId=9999")));
+        waitFor(() -> snackbar(gone) != null);
+        assertEquals("Quote not found.", snackbar(gone));
+        assertNull(((RecyclerView) gone.findViewById(R.id.search_result_rv)).getAdapter());
     }
 
     @Test
@@ -446,10 +452,13 @@ public class SearchTest extends AppTestBase {
 
     /** The view of the dialog the activity shows. */
     static View dialog(FragmentActivity activity) {
-        waitFor(() -> true);
-        for (Fragment f : activity.getSupportFragmentManager().getFragments())
-            if (f instanceof DialogFragment && f.isResumed()) return f.getView();
-        throw new AssertionError("no dialog");
+        AtomicReference<View> shown = new AtomicReference<>();
+        waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments())
+                if (f instanceof DialogFragment && f.isResumed()) shown.set(f.getView());
+            return shown.get() != null;
+        });
+        return shown.get();
     }
 
     /** The page of a ViewPager at the position, as the user swipes to it. */
