@@ -5,10 +5,13 @@
  * trips tab filtered to that vessel. The intent data (a shared post link) is held until the search
  * tab takes it through getIntentData/setIntentData. Without an access token only the search tab
  * opens; another tab sends the user to SignInActivity with that tab position, so sign-in can come
- * back to it. As the tabs' GetCountListener it hides and shows the navigation while a tab's
- * filter panel is open and passes the trips filter's match count on to that panel; Back goes to
- * the tab first, which closes its panel or selection before the screen is left. A quote changed
- * on its details screen (QuoteDetailsActivity's update broadcast) reloads the quotes tab.
+ * back to it. While it exists it hears AuthTokenClearedEvent: when the server no longer takes the
+ * session, the session ends and sign-in opens in place of the app's screens. As the tabs'
+ * GetCountListener it hides and shows the navigation while a tab's filter panel is open and
+ * passes the trips filter's match count on to that panel; Back goes to the tab first, which
+ * closes its panel or selection before the screen is left. A quote changed on its details screen
+ * (QuoteDetailsActivity's update broadcast) reloads the quotes tab; a trip created or changed
+ * (the trip-list update broadcast) reloads the trips tab.
  */
 package com.zalvavo.carrier.ui;
 
@@ -33,15 +36,21 @@ import com.zalvavo.carrier.ui.notifications.view.NotificationsFragment;
 import com.zalvavo.carrier.ui.quotes.view.QuoteDetailsActivity;
 import com.zalvavo.carrier.ui.quotes.view.QuotesFragment;
 import com.zalvavo.carrier.ui.search.view.SearchFragment;
+import com.zalvavo.carrier.ui.trips.view.CreateTripActivity;
 import com.zalvavo.carrier.ui.trips.presenter.interfaces.GetCountListener;
 import com.zalvavo.carrier.ui.trips.view.TripsFilterFragment;
 import com.zalvavo.carrier.ui.trips.view.TripsFragment;
 import com.zalvavo.carrier.ui.user_profile.view.ProfileFragment;
 import com.solvavex.core.BaseActivity;
+import com.solvavex.core.api.events.AuthTokenClearedEvent;
 import com.solvavex.core.api.models.FilterItem;
 import com.solvavex.core.app.AppConstants;
 import com.solvavex.core.preference.DhowberPreferenceManager;
 import com.solvavex.core.utils.Utils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class HomeActivity extends BaseActivity implements GetCountListener, FilterFragment.onFilterItemClicked {
 
@@ -77,6 +86,18 @@ public class HomeActivity extends BaseActivity implements GetCountListener, Filt
     };
 
     /**
+     * A trip created (new_trip) or changed elsewhere: the trips tab reloads its lists.
+     */
+    private final BroadcastReceiver mTripListUpdateReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (mFragment instanceof TripsFragment && intent.getBooleanExtra(CreateTripActivity.IS_LIST_UPDATED, false)) {
+                ((TripsFragment) mFragment).updateList(intent.getBooleanExtra(CreateTripActivity.IS_NEW_TRIP, false));
+            }
+        }
+    };
+
+    /**
      * Opens the home screen on the given tab, carrying over the link the calling screen was
      * opened with. The caller stays on the back stack.
      */
@@ -96,10 +117,12 @@ public class HomeActivity extends BaseActivity implements GetCountListener, Filt
         if (AppConstants.IS_DEBUG_ENABLED)
             Utils.crashlyticsLog(this.getClass().getName());
 
+        EventBus.getDefault().register(this);
         mNavigationView = findViewById(R.id.home_bottom_navigation);
         mNavigationView.setOnNavigationItemSelectedListener(this::onNavigationItemSelected);
         mIntentData = getIntent().getData();
         registerReceiver(mQuoteUpdatedReceiver, new IntentFilter(QuoteDetailsActivity.QUOTE_UPDATE_INTENT_ACTION));
+        registerReceiver(mTripListUpdateReceiver, new IntentFilter(CreateTripActivity.LIST_UPDATE_INTENT_ACTION));
 
         if (savedInstanceState != null && savedInstanceState.containsKey(SELECTED_TAB_POSITION)) {
             // The fragment manager brings back the shown tab by itself.
@@ -128,7 +151,24 @@ public class HomeActivity extends BaseActivity implements GetCountListener, Filt
     @Override
     protected void onDestroy() {
         unregisterReceiver(mQuoteUpdatedReceiver);
+        unregisterReceiver(mTripListUpdateReceiver);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    /**
+     * DhowberCallback posts this when the server answers that the access token is no longer
+     * valid (codes 1000 and 3125): the session ends, as at logout, and sign-in opens on an emptied
+     * back stack.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAuthTokenCleared(AuthTokenClearedEvent event) {
+        if (event.isAuthTokenCleared) {
+            DhowberPreferenceManager.getInstance().setAccessTokenAvailable(false);
+            Intent intent = new Intent(this, SignInActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        }
     }
 
     @Override
