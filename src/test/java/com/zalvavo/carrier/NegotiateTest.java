@@ -1,6 +1,5 @@
 package com.zalvavo.carrier;
 
-import static com.zalvavo.carrier.SearchTest.click;
 import static com.zalvavo.carrier.SearchTest.clickRow;
 import static com.zalvavo.carrier.SearchTest.dialog;
 import static com.zalvavo.carrier.SearchTest.hasText;
@@ -58,7 +57,7 @@ public class NegotiateTest extends AppTestBase {
         signIn();
         SearchResultsActivity results = launch(searchIntent(false, 1, 7));
         RecyclerView list = results(results);
-        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.negotiateButton));
+        tapView(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.negotiateButton));
         Intent next = nextStarted();
         assertEquals(NegotiateActivity.class.getName(), next.getComponent().getClassName());
         NegotiateActivity negotiate = launch(next);
@@ -67,11 +66,11 @@ public class NegotiateTest extends AppTestBase {
         assertTrue(!negotiate.findViewById(R.id.continue_TV).isEnabled());
         RecyclerView trips = select.getView().findViewById(R.id.trip_list_rv);
         waitFor(() -> trips.getAdapter() != null);
-        click(trips.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.create_trip_bt));
+        tapView(trips.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.create_trip_bt));
 
         CreateCargoTripFragment create = step(negotiate, CreateCargoTripFragment.class);
         View form = create.getView();
-        click(form.findViewById(R.id.vessel_name_et));
+        tapView(form.findViewById(R.id.vessel_name_et));
         Intent request = nextStarted();
         VesselsListingActivity vessels = launch(request);
         RecyclerView vesselList = vessels.findViewById(R.id.vessel_list_rv);
@@ -86,29 +85,29 @@ public class NegotiateTest extends AppTestBase {
         pickDate(negotiate, form.findViewById(R.id.planned_arrival_date_et), 8);
         ((EditText) form.findViewById(R.id.minimum_rate_et)).setText("80");
         ((EditText) form.findViewById(R.id.maximum_rate_et)).setText("110");
-        click(negotiate.findViewById(R.id.continue_TV));
+        tapView(negotiate.findViewById(R.id.continue_TV));
 
         step(negotiate, NegotiateCargoFragment.class);
-        click(negotiate.findViewById(R.id.back_TV));
+        tapView(negotiate.findViewById(R.id.back_TV));
         step(negotiate, CreateCargoTripFragment.class);
-        click(negotiate.findViewById(R.id.continue_TV));
+        tapView(negotiate.findViewById(R.id.continue_TV));
         NegotiateCargoFragment quote = step(negotiate, NegotiateCargoFragment.class);
         assertEquals(negotiate.getString(R.string.label_send), text(negotiate.getWindow().getDecorView(), R.id.continue_TV));
         assertEquals("Al Noor 1", text(quote.getView(), R.id.negotiate_vessel_name));
-        click(negotiate.findViewById(R.id.continue_TV));
+        tapView(negotiate.findViewById(R.id.continue_TV));
         assertEquals(negotiate.getString(R.string.error_quote_amount_empty),
                 ((TextInputLayout) quote.getView().findViewById(R.id.negotiate_carrier_rate_til)).getError().toString());
         // the shipper asks 95 a ton, give or take 5 to 10 percent
         ((EditText) quote.getView().findViewById(R.id.negotiate_carrier_rate_et)).setText("120");
-        click(negotiate.findViewById(R.id.continue_TV));
+        tapView(negotiate.findViewById(R.id.continue_TV));
         View revise = dialog(negotiate);
         assertEquals(negotiate.getString(R.string.revise_quote_message), text(revise, R.id.message_tv));
-        click(revise.findViewById(R.id.yes_tv));
+        tapView(revise.findViewById(R.id.yes_tv));
         ((EditText) quote.getView().findViewById(R.id.negotiate_carrier_rate_et)).setText("95");
-        click(negotiate.findViewById(R.id.continue_TV));
+        tapView(negotiate.findViewById(R.id.continue_TV));
 
         View success = dialog(negotiate);
-        click(success.findViewById(R.id.left_button));
+        tapView(success.findViewById(R.id.left_button));
         Intent quotes = nextStarted();
         assertEquals(HomeActivity.class.getName(), quotes.getComponent().getClassName());
         assertEquals(1, quotes.getIntExtra("selected_tab_position", 0));
@@ -151,7 +150,7 @@ public class NegotiateTest extends AppTestBase {
 
         SearchResultsActivity results = launch(searchIntent(true, 1, 0));
         RecyclerView list = results(results);
-        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.negotiateButton));
+        tapView(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.negotiateButton));
         NegotiateActivity negotiate = launch(nextStarted());
         View screen = negotiate.getWindow().getDecorView();
         View continueButton = negotiate.findViewById(R.id.continue_TV), back = negotiate.findViewById(R.id.back_TV);
@@ -161,19 +160,19 @@ public class NegotiateTest extends AppTestBase {
         waitFor(() -> trips.getAdapter() != null && trips.getAdapter().getItemCount() > 1);
         clickRow(trips, "Sea Falcon");
         assertTrue(continueButton.isEnabled());
-        click(continueButton);
+        tapView(continueButton);
         // the trip leaves before the pick-up: the user confirms
         View warning = dialog(negotiate);
         assertEquals(negotiate.getString(R.string.pick_up_greater_than_depature), text(warning, R.id.message_tv));
-        click(warning.findViewById(R.id.yes_tv));
+        tapView(warning.findViewById(R.id.yes_tv));
 
         step(negotiate, NegotiateTripDetailsFragment.class);
         assertEquals(View.VISIBLE, back.getVisibility());
-        click(back);
+        tapView(back);
         step(negotiate, SelectTripFragment.class);
         assertTrue(hasText(trips, "Sea Falcon"));
         assertTrue(continueButton.isEnabled());
-        click(continueButton);
+        tapView(continueButton);
 
         View details = step(negotiate, NegotiateTripDetailsFragment.class).getView().findViewById(R.id.trip_details_container);
         waitFor(() -> details.getVisibility() == View.VISIBLE);
@@ -181,32 +180,32 @@ public class NegotiateTest extends AppTestBase {
         NegotiateTripEditFragment unchanged = step(negotiate, NegotiateTripEditFragment.class);
         waitFor(() -> text(unchanged.getView(), R.id.edit_trip_maximum_rate_et).startsWith("45000"));
         assertEquals(negotiate.getString(R.string.label_cancel), text(screen, R.id.back_TV));
-        click(back);   // nothing changed: back to the details
+        tapView(back);   // nothing changed: back to the details
         step(negotiate, NegotiateTripDetailsFragment.class);
         shadowOf(negotiate).clickMenuItem(R.id.edit);
         NegotiateTripEditFragment edit = step(negotiate, NegotiateTripEditFragment.class);
         waitFor(() -> text(edit.getView(), R.id.edit_trip_maximum_rate_et).startsWith("45000"));
         assertEquals(negotiate.getString(R.string.label_save_continue), text(screen, R.id.continue_TV));
         ((EditText) edit.getView().findViewById(R.id.edit_trip_maximum_rate_et)).setText("46000");
-        click(continueButton);
+        tapView(continueButton);
 
         NegotiateCharteringFragment quote = step(negotiate, NegotiateCharteringFragment.class);
         assertEquals(negotiate.getString(R.string.label_send), text(screen, R.id.continue_TV));
         waitFor(() -> details.getVisibility() == View.VISIBLE);   // the trip's details below have reloaded the saved trip
         // back from the edited trip's quote: the steps before are left for the saved trip's details
-        click(back);
+        tapView(back);
         View saved = step(negotiate, NegotiateTripDetailsFragment.class).getView().findViewById(R.id.trip_details_container);
         assertEquals(1, negotiate.getSupportFragmentManager().getBackStackEntryCount());
         waitFor(() -> saved.getVisibility() == View.VISIBLE);
-        click(continueButton);
+        tapView(continueButton);
 
         quote = step(negotiate, NegotiateCharteringFragment.class);
         ((EditText) quote.getView().findViewById(R.id.negotiate_carrier_rate_et)).setText("42000");
-        click(continueButton);
-        click(dialog(negotiate).findViewById(R.id.yes_tv));   // the shipper's own price, with no room either side
+        tapView(continueButton);
+        tapView(dialog(negotiate).findViewById(R.id.yes_tv));   // the shipper's own price, with no room either side
         View success = dialog(negotiate);
         assertEquals(negotiate.getString(R.string.quote_send_successfully), text(success, R.id.touch_id_text));
-        click(success.findViewById(R.id.right_button));
+        tapView(success.findViewById(R.id.right_button));
         Intent again = nextStarted();
         assertEquals(SearchResultsActivity.class.getName(), again.getComponent().getClassName());
         assertTrue(((SearchRequest) again.getBundleExtra("search_request").getSerializable("search_request")).isChartering());
@@ -228,7 +227,7 @@ public class NegotiateTest extends AppTestBase {
 
         // leaving asks first
         shadowOf(negotiate).clickMenuItem(android.R.id.home);
-        click(dialog(negotiate).findViewById(R.id.yes_tv));
+        tapView(dialog(negotiate).findViewById(R.id.yes_tv));
         assertTrue(negotiate.isFinishing());
     }
 

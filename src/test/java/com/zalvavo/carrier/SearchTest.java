@@ -79,7 +79,7 @@ public class SearchTest extends AppTestBase {
         HomeActivity home = home();
         View v = form(home).getView();
 
-        click(v.findViewById(R.id.search_button));
+        tapView(v.findViewById(R.id.search_button));
         assertError(v, R.id.source_port_til, R.string.error_source_port_empty);
         assertError(v, R.id.destination_port_til, R.string.error_destination_port_empty);
         assertError(v, R.id.planned_source_available_date_til, R.string.error_date_empty);
@@ -87,7 +87,7 @@ public class SearchTest extends AppTestBase {
         assertError(v, R.id.planned_arrival_date_til, R.string.error_date_empty);
 
         // ports: Dubai to Bandar Abbas, from the global list in two tabs
-        click(v.findViewById(R.id.source_port_et));
+        tapView(v.findViewById(R.id.source_port_et));
         Intent request = nextStarted();
         PortsTabActivity ports = launch(request);
         RecyclerView source = page(ports.findViewById(R.id.ports_vp), 0).findViewById(R.id.port_list_rv);
@@ -102,12 +102,12 @@ public class SearchTest extends AppTestBase {
 
         pickDate(home, v.findViewById(R.id.planned_source_available_date_et), 1);
         pickDate(home, v.findViewById(R.id.planned_arrival_date_et), 10);
-        click(v.findViewById(R.id.search_button));
+        tapView(v.findViewById(R.id.search_button));
         assertError(v, R.id.planned_departure_date_til, R.string.error_date_empty);
         assertNull(shadowOf(home).getNextStartedActivity());
 
         pickDate(home, v.findViewById(R.id.planned_departure_date_et), 6);
-        click(v.findViewById(R.id.search_button));
+        tapView(v.findViewById(R.id.search_button));
         Intent next = nextStarted();
         assertEquals(SearchResultsActivity.class.getName(), next.getComponent().getClassName());
         RecyclerView list = results(launch(next));
@@ -126,11 +126,11 @@ public class SearchTest extends AppTestBase {
         waitFor(() -> form(home) instanceof SearchCharteringFragment);
         View v = form(home).getView();
 
-        click(v.findViewById(R.id.search_button));
+        tapView(v.findViewById(R.id.search_button));
         assertError(v, R.id.source_port_til, R.string.error_source_port_empty);
         assertError(v, R.id.planned_source_available_date_til, R.string.error_date_empty);
 
-        click(v.findViewById(R.id.source_port_et));
+        tapView(v.findViewById(R.id.source_port_et));
         Intent request = nextStarted();
         assertTrue(request.getBooleanExtra("require_global_ports", false));
         SelectPortsListingActivity ports = launch(request);
@@ -141,7 +141,7 @@ public class SearchTest extends AppTestBase {
         result(home, request, ports);
         pickDate(home, v.findViewById(R.id.planned_source_available_date_et), 1);
 
-        click(v.findViewById(R.id.search_button));
+        tapView(v.findViewById(R.id.search_button));
         RecyclerView found = results(launch(nextStarted()));
         // the chartering post 303: cars from Dubai
         assertEquals(3, found.getAdapter().getItemCount());
@@ -158,7 +158,7 @@ public class SearchTest extends AppTestBase {
         SearchFilterFragment filter = openFilter(results);
         pickCategory(results, filter, "Construction material");
         assertEquals("0 " + results.getString(R.string.matches), text(filter.getView(), R.id.filterResultCount));
-        click(filter.getView().findViewById(R.id.applybutton));
+        tapView(filter.getView().findViewById(R.id.applybutton));
         assertEquals(View.GONE, results.findViewById(R.id.fragment_container).getVisibility());
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(hasText(list, results.getString(R.string.no_shipments_found)));
@@ -166,14 +166,14 @@ public class SearchTest extends AppTestBase {
         filter = openFilter(results);
         pickCategory(results, filter, "General cargo");
         RecyclerView types = filter.getView().findViewById(R.id.filter_types);
-        click(types.findViewHolderForAdapterPosition(0).itemView);
+        tapView(types.findViewHolderForAdapterPosition(0).itemView);
         clickRow(filter.getView().findViewById(R.id.filter_items), "100");   // 120 t
         assertEquals("1 " + results.getString(R.string.matches), text(filter.getView(), R.id.filterResultCount));
         shadowOf(results).clickMenuItem(R.id.sort_item);
         PopupWindow sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((ListView) sort.getContentView()).performItemClick(null, 3, 3);
         assertFalse(sort.isShowing());
-        click(filter.getView().findViewById(R.id.applybutton));
+        tapView(filter.getView().findViewById(R.id.applybutton));
         assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(hasText(list, "Foodstuff"));
     }
@@ -185,7 +185,7 @@ public class SearchTest extends AppTestBase {
         results(launch(searchIntent(false, 1, 7)));
         HomeActivity home = home();
 
-        click(home.getFragment().getView().findViewById(R.id.view_recent_searches_tv));
+        tapView(home.getFragment().getView().findViewById(R.id.view_recent_searches_tv));
         Intent request = nextStarted();
         RecentSearchListActivity recent = launch(request);
         RecyclerView list = recent.findViewById(R.id.searches_rlv);
@@ -201,23 +201,23 @@ public class SearchTest extends AppTestBase {
         assertEquals("Sharjah (Khalid Port)", text(v, R.id.source_port_et));
         assertEquals("Muscat (Sultan Qaboos)", text(v, R.id.destination_port_et));
         assertEquals(day(6, "dd/MM/yyyy"), text(v, R.id.planned_departure_date_et));
-        click(v.findViewById(R.id.search_button));
+        tapView(v.findViewById(R.id.search_button));
         SearchRequest again = (SearchRequest) nextStarted().getBundleExtra("search_request").getSerializable("search_request");
         assertEquals(Integer.valueOf(3), again.getSourcePortId());
         assertEquals(Integer.valueOf(5), again.getDestinationPortId());
         assertEquals(day(10, "yyyy-MM-dd"), again.getArrivalAtDestinationDate());
 
-        click(home.getFragment().getView().findViewById(R.id.view_recent_searches_tv));
+        tapView(home.getFragment().getView().findViewById(R.id.view_recent_searches_tv));
         RecentSearchListActivity edit = launch(nextStarted());
         RecyclerView searches = edit.findViewById(R.id.searches_rlv);
         waitFor(() -> searches.getAdapter().getItemCount() >= 2);
         int count = searches.getAdapter().getItemCount();
         touch(searches, 0, true);
         shadowOf(edit).clickMenuItem(R.id.action_delete);
-        click(dialog(edit).findViewById(R.id.yes_tv));
+        tapView(dialog(edit).findViewById(R.id.yes_tv));
         waitFor(() -> searches.getAdapter().getItemCount() == count - 1);
         shadowOf(edit).clickMenuItem(R.id.action_clear_all);
-        click(dialog(edit).findViewById(R.id.yes_tv));
+        tapView(dialog(edit).findViewById(R.id.yes_tv));
         waitFor(() -> searches.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, edit.findViewById(R.id.empty_text).getVisibility());
     }
@@ -237,7 +237,7 @@ public class SearchTest extends AppTestBase {
         assertTrue(hasText(active, "Al Noor 1"));
         assertTrue(hasText(upcoming, "Sea Falcon"));
 
-        click(suggested.findViewHolderForAdapterPosition(0).itemView);
+        tapView(suggested.findViewHolderForAdapterPosition(0).itemView);
         Intent details = nextStarted();
         assertEquals(CargoDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(301, details.getIntExtra(CargoDetailsActivity.CARGO_ID, 0));
@@ -246,14 +246,14 @@ public class SearchTest extends AppTestBase {
         assertEquals(TripDetailsActivity.class.getName(), trip.getComponent().getClassName());
         assertTrue(trip.getIntExtra("trip_id", 0) > 0);
 
-        click(bottom.findViewById(R.id.view_all_suggested));
+        tapView(bottom.findViewById(R.id.view_all_suggested));
         SuggestedCargoActivity all = launch(nextStarted());
         RecyclerView cargo = all.findViewById(R.id.suggested_cargo_rv);
         waitFor(() -> cargo.getAdapter() != null);
         assertEquals(4, cargo.getAdapter().getItemCount());
         assertTrue(hasText(cargo, "Foodstuff"));
 
-        click(bottom.findViewById(R.id.view_all_upcoming));
+        tapView(bottom.findViewById(R.id.view_all_upcoming));
         waitFor(() -> home.getFragment() instanceof TripsFragment && home.getFragment().isResumed());
         ViewPager pager = home.getFragment().getView().findViewById(R.id.trips_vp);
         assertEquals(1, pager.getCurrentItem());
@@ -264,29 +264,29 @@ public class SearchTest extends AppTestBase {
         signIn();
         SearchResultsActivity results = launch(searchIntent(false, 1, 7));
         RecyclerView list = results(results);
-        click(list.findViewHolderForAdapterPosition(1).itemView);
+        tapView(list.findViewHolderForAdapterPosition(1).itemView);
         CargoDetailsActivity details = launch(nextStarted());
         waitFor(() -> details.findViewById(R.id.cargo_details_container).getVisibility() == View.VISIBLE);
         assertEquals("301", text(details.getWindow().getDecorView(), R.id.post_id_value));
         assertEquals("Gulf Horizon Trading", text(details.getWindow().getDecorView(), R.id.company_name));
 
         ExpandableLayout route = details.findViewById(R.id.expandable_layout_trip_route);
-        click(details.findViewById(R.id.trip_route_expand_iv));
+        tapView(details.findViewById(R.id.trip_route_expand_iv));
         assertTrue(route.isExpanded());
-        click(details.findViewById(R.id.trip_route_expand_iv));
+        tapView(details.findViewById(R.id.trip_route_expand_iv));
         assertFalse(route.isExpanded());
-        click(details.findViewById(R.id.cargo_company_expand_iv));
+        tapView(details.findViewById(R.id.cargo_company_expand_iv));
         assertTrue(((ExpandableLayout) details.findViewById(R.id.expandable_layout_cargo_company)).isExpanded());
 
         ViewPager media = details.findViewById(R.id.cargo_pics_vp);
         assertEquals(1, media.getAdapter().getCount());
-        click(page(media, 0).findViewById(R.id.clickable_view));
+        tapView(page(media, 0).findViewById(R.id.clickable_view));
         assertTrue(details.getFragmentManager().findFragmentByTag("") instanceof MediaPlaybackFragment);
 
         shadowOf(details).clickMenuItem(R.id.action_unfavourite);
-        waitFor(() -> "Gulf Horizon Trading was added to your favourites.".equals(snackbar(details)));
+        waitFor(() -> "Gulf Horizon Trading was added to your favourites.".equals(snackbarText(details)));
         shadowOf(details).clickMenuItem(R.id.action_unfavourite);
-        waitFor(() -> "Gulf Horizon Trading was removed from your favourites.".equals(snackbar(details)));
+        waitFor(() -> "Gulf Horizon Trading was removed from your favourites.".equals(snackbarText(details)));
     }
 
     @Test
@@ -311,8 +311,8 @@ public class SearchTest extends AppTestBase {
 
         // a link to a post that is no longer there: the server's answer is shown
         SearchResultsActivity gone = launch(new Intent(home, SearchResultsActivity.class).setData(Uri.parse("https://portal.example/shared?postId=9999")));
-        waitFor(() -> snackbar(gone) != null);
-        assertEquals("Quote not found.", snackbar(gone));
+        waitFor(() -> snackbarText(gone) != null);
+        assertEquals("Quote not found.", snackbarText(gone));
         assertNull(((RecyclerView) gone.findViewById(R.id.search_result_rv)).getAdapter());
     }
 
@@ -332,7 +332,7 @@ public class SearchTest extends AppTestBase {
         waitFor(() -> "Bandar Abbas".equals(text(rating.getWindow().getDecorView(), R.id.destination_port_value)));
         ((android.widget.RatingBar) rating.findViewById(R.id.rating_shipper_RB)).setRating(4);
         ((EditText) rating.findViewById(R.id.rating_feedback_et)).setText("On time");
-        click(rating.findViewById(R.id.accept_bt));
+        tapView(rating.findViewById(R.id.accept_bt));
         waitFor(rating::isFinishing);
         assertFalse(DhowberPreferenceManager.getInstance().getIsPendingRating());
 
@@ -360,7 +360,7 @@ public class SearchTest extends AppTestBase {
             next = nextStarted();
         } while (next.getComponent().getClassName().equals(HomeActivity.class.getName()));
         Activity onboard = launch(next);
-        click(onboard.findViewById(R.id.skip_explore_bt));
+        tapView(onboard.findViewById(R.id.skip_explore_bt));
         HomeActivity home = launch(nextStarted());
         waitFor(() -> home.getFragment().isResumed());
         View tab = home.getFragment().getView();
@@ -371,9 +371,9 @@ public class SearchTest extends AppTestBase {
         RecyclerView list = results(results);
         View post = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(View.VISIBLE, post.findViewById(R.id.sign_up_continue).getVisibility());
-        click(post.findViewById(R.id.negotiateButton));
+        tapView(post.findViewById(R.id.negotiateButton));
         assertEquals(SignInActivity.class.getName(), nextStarted().getComponent().getClassName());
-        click(post);
+        tapView(post);
         assertEquals(SignInActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         home.findViewById(R.id.home_bottom_navigation).findViewById(R.id.home_nav_quotes).performClick();
@@ -383,12 +383,6 @@ public class SearchTest extends AppTestBase {
     }
 
     // ---- helpers ----
-
-    /** A tap, then the main looper runs (ButterKnife takes one tap at a time). */
-    static void click(View view) {
-        view.performClick();
-        waitFor(() -> true);
-    }
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -445,11 +439,6 @@ public class SearchTest extends AppTestBase {
         assertEquals(form.getContext().getString(message), error == null ? null : error.toString());
     }
 
-    static String snackbar(Activity activity) {
-        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
-        return text != null ? text.getText().toString() : null;
-    }
-
     /** The view of the dialog the activity shows. */
     static View dialog(FragmentActivity activity) {
         AtomicReference<View> shown = new AtomicReference<>();
@@ -479,7 +468,7 @@ public class SearchTest extends AppTestBase {
             waitFor(() -> true);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             if (row != null && hasText(row.itemView, text)) {
-                click(row.itemView);
+                tapView(row.itemView);
                 return;
             }
         }
@@ -515,7 +504,7 @@ public class SearchTest extends AppTestBase {
 
     /** Taps the date field and picks today + days in the calendar it opens. */
     static void pickDate(Activity starter, View field, int days) throws Exception {
-        click(field);
+        tapView(field);
         Intent request = nextStarted();
         assertEquals(CustomCalenderActivity.class.getName(), request.getComponent().getClassName());
         CustomCalenderActivity calendar = launch(request);
@@ -527,7 +516,7 @@ public class SearchTest extends AppTestBase {
         Calendar first = (Calendar) day.clone();
         first.set(Calendar.DAY_OF_MONTH, 1);
         int position = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + day.get(Calendar.DAY_OF_MONTH) - 1;
-        click(grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.day_text_view));
+        tapView(grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.day_text_view));
         result(starter, request, calendar);
     }
 
@@ -542,10 +531,10 @@ public class SearchTest extends AppTestBase {
 
     static void pickCategory(SearchResultsActivity results, SearchFilterFragment filter, String category) throws Exception {
         RecyclerView types = filter.getView().findViewById(R.id.filter_types);
-        click(types.findViewHolderForAdapterPosition(1).itemView);
+        tapView(types.findViewHolderForAdapterPosition(1).itemView);
         RecyclerView items = filter.getView().findViewById(R.id.filter_items);
         waitFor(() -> items.findViewHolderForAdapterPosition(0) != null);
-        click(items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.categorySpinner));
+        tapView(items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.categorySpinner));
         Intent request = nextStarted();
         SelectCategoryActivity categories = launch(request);
         RecyclerView list = categories.findViewById(R.id.categoryRV);
