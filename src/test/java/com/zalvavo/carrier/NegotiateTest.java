@@ -9,6 +9,7 @@ import static com.zalvavo.carrier.SearchTest.results;
 import static com.zalvavo.carrier.SearchTest.searchIntent;
 import static com.zalvavo.carrier.SearchTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +64,7 @@ public class NegotiateTest extends AppTestBase {
         NegotiateActivity negotiate = launch(next);
 
         SelectTripFragment select = step(negotiate, SelectTripFragment.class);
-        assertTrue(!negotiate.findViewById(R.id.continue_TV).isEnabled());
+        assertFalse(negotiate.findViewById(R.id.continue_TV).isEnabled());
         RecyclerView trips = select.getView().findViewById(R.id.trip_list_rv);
         waitFor(() -> trips.getAdapter() != null);
         tapView(trips.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.create_trip_bt));
