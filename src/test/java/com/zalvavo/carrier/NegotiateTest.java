@@ -175,14 +175,14 @@ public class NegotiateTest extends AppTestBase {
         assertTrue(continueButton.isEnabled());
         tapView(continueButton);
 
-        View details = step(negotiate, NegotiateTripDetailsFragment.class).getView().findViewById(R.id.trip_details_container);
-        waitFor(() -> details.getVisibility() == View.VISIBLE);
+        View details = step(negotiate, NegotiateTripDetailsFragment.class).getView();
+        waitFor(() -> text(details, R.id.trip_status_rate_maximum_value_tv).startsWith("45,000"));
         shadowOf(negotiate).clickMenuItem(R.id.edit);
         NegotiateTripEditFragment unchanged = step(negotiate, NegotiateTripEditFragment.class);
         waitFor(() -> text(unchanged.getView(), R.id.edit_trip_maximum_rate_et).startsWith("45000"));
         assertEquals(negotiate.getString(R.string.label_cancel), text(screen, R.id.back_TV));
         tapView(back);   // nothing changed: back to the details
-        step(negotiate, NegotiateTripDetailsFragment.class);
+        assertEquals(details, step(negotiate, NegotiateTripDetailsFragment.class).getView());
         shadowOf(negotiate).clickMenuItem(R.id.edit);
         NegotiateTripEditFragment edit = step(negotiate, NegotiateTripEditFragment.class);
         waitFor(() -> text(edit.getView(), R.id.edit_trip_maximum_rate_et).startsWith("45000"));
@@ -192,12 +192,12 @@ public class NegotiateTest extends AppTestBase {
 
         NegotiateCharteringFragment quote = step(negotiate, NegotiateCharteringFragment.class);
         assertEquals(negotiate.getString(R.string.label_send), text(screen, R.id.continue_TV));
-        waitFor(() -> details.getVisibility() == View.VISIBLE);   // the trip's details below have reloaded the saved trip
+        waitFor(() -> text(details, R.id.trip_status_rate_maximum_value_tv).startsWith("46,000"));   // the details below reload the saved trip
         // back from the edited trip's quote: the steps before are left for the saved trip's details
         tapView(back);
-        View saved = step(negotiate, NegotiateTripDetailsFragment.class).getView().findViewById(R.id.trip_details_container);
+        View saved = step(negotiate, NegotiateTripDetailsFragment.class).getView();
         assertEquals(1, negotiate.getSupportFragmentManager().getBackStackEntryCount());
-        waitFor(() -> saved.getVisibility() == View.VISIBLE);
+        waitFor(() -> text(saved, R.id.trip_status_rate_maximum_value_tv).startsWith("46,000"));
         tapView(continueButton);
 
         quote = step(negotiate, NegotiateCharteringFragment.class);
