@@ -74,6 +74,18 @@ public class HomeActivity extends BaseActivity implements GetCountListener, Filt
     private int mSelectedPosition = -1;
     private Uri mIntentData;
     /**
+     * A trip created or changed elsewhere (TRIP_LIST_UPDATE) refreshes the trips tab's lists; a new
+     * trip is also announced there.
+     */
+    private final BroadcastReceiver mTripListReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (mFragment instanceof TripsFragment && mFragment.isAdded() && intent.getBooleanExtra("is_list_updated", false)) {
+                ((TripsFragment) mFragment).updateList(intent.getBooleanExtra("new_trip", false));
+            }
+        }
+    };
+    /**
      * A quote changed on its details screen (tag, expiry, acceptance): the quotes tab reloads.
      */
     private final BroadcastReceiver mQuoteUpdatedReceiver = new BroadcastReceiver() {
@@ -121,6 +133,7 @@ public class HomeActivity extends BaseActivity implements GetCountListener, Filt
         mNavigationView = findViewById(R.id.home_bottom_navigation);
         mNavigationView.setOnNavigationItemSelectedListener(this::onNavigationItemSelected);
         mIntentData = getIntent().getData();
+        registerReceiver(mTripListReceiver, new IntentFilter("android.intent.action.TRIP_LIST_UPDATE"));
         registerReceiver(mQuoteUpdatedReceiver, new IntentFilter(QuoteDetailsActivity.QUOTE_UPDATE_INTENT_ACTION));
         registerReceiver(mTripListUpdateReceiver, new IntentFilter(CreateTripActivity.LIST_UPDATE_INTENT_ACTION));
 
@@ -150,6 +163,7 @@ public class HomeActivity extends BaseActivity implements GetCountListener, Filt
 
     @Override
     protected void onDestroy() {
+        unregisterReceiver(mTripListReceiver);
         unregisterReceiver(mQuoteUpdatedReceiver);
         unregisterReceiver(mTripListUpdateReceiver);
         EventBus.getDefault().unregister(this);
