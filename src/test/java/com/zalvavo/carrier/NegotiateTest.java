@@ -167,7 +167,8 @@ public class NegotiateTest extends AppTestBase {
         assertEquals(negotiate.getString(R.string.pick_up_greater_than_depature), text(warning, R.id.message_tv));
         tapView(warning.findViewById(R.id.yes_tv));
 
-        step(negotiate, NegotiateTripDetailsFragment.class);
+        View first = step(negotiate, NegotiateTripDetailsFragment.class).getView();
+        waitFor(() -> text(first, R.id.trip_status_rate_maximum_value_tv).startsWith("45,000"));
         assertEquals(View.VISIBLE, back.getVisibility());
         tapView(back);
         step(negotiate, SelectTripFragment.class);
