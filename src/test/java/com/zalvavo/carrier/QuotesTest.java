@@ -316,6 +316,7 @@ public class QuotesTest extends AppTestBase {
         QuotesFragment tab = openQuotesTab();
         row(tab, fromList.price).findViewById(R.id.accept_bt).performClick();
         waitFor(() -> "MTCH".equals(serverQuote(fromList).getAsJsonObject("status").get("code").getAsString()));
+        row(tab, "151");   // the list is fetched again: the booked quote shows the shipper's price
 
         row(tab, fromDetails.price).findViewById(R.id.content_main).performClick();
         QuoteDetailsActivity details = open(nextStarted());
