@@ -136,8 +136,12 @@ public abstract class AppTestBase {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    protected static String textIn(Activity screen, int id) {
+    protected static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The text of the snack bar the activity shows, or null when it shows none. */

@@ -60,14 +60,14 @@ public class BookingsTest extends AppTestBase {
     public void bookingOfATripShowsItsDetails() throws Exception {
         BookingDetailsActivity details = openFromTrip(701);
 
-        assertEquals("801", textIn(details, R.id.booking_details_id_tv));
-        assertEquals("In transit", textIn(details, R.id.booking_details_status_tv));
-        assertEquals("Foodstuff", textIn(details, R.id.booking_details_cargo_name_tv));
-        assertEquals("60 ton", textIn(details, R.id.booking_details_weight_tv));
-        assertEquals("Gulf Horizon Trading", textIn(details, R.id.booking_details_shipper_name_tv));
-        assertEquals("Bandar Abbas", textIn(details, R.id.booking_details_destination_port_tv));
-        assertEquals("5,100 AED", textIn(details, R.id.booking_details_total_price_tv));
-        assertEquals("Rashid Al Mansoori", textIn(details, R.id.booking_details_booked_by_tv));
+        assertEquals("801", text(details, R.id.booking_details_id_tv));
+        assertEquals("In transit", text(details, R.id.booking_details_status_tv));
+        assertEquals("Foodstuff", text(details, R.id.booking_details_cargo_name_tv));
+        assertEquals("60 ton", text(details, R.id.booking_details_weight_tv));
+        assertEquals("Gulf Horizon Trading", text(details, R.id.booking_details_shipper_name_tv));
+        assertEquals("Bandar Abbas", text(details, R.id.booking_details_destination_port_tv));
+        assertEquals("5,100 AED", text(details, R.id.booking_details_total_price_tv));
+        assertEquals("Rashid Al Mansoori", text(details, R.id.booking_details_booked_by_tv));
         assertEquals(View.VISIBLE, details.findViewById(R.id.booking_details_status_view).getVisibility());
         assertEquals(View.VISIBLE, details.findViewById(R.id.booking_details_contract_bt).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.booking_details_cancel_bt).getVisibility());
@@ -83,7 +83,7 @@ public class BookingsTest extends AppTestBase {
         tap(list, "Booking #801 on Al Noor 1 (Dubai - Bandar Abbas) is confirmed.");
         Intent fromList = nextStarted();
         assertEquals(801, fromList.getIntExtra(BookingDetailsActivity.BOOKING_ID, 0));
-        assertEquals("801", textIn(shown(launch(fromList)), R.id.booking_details_id_tv));
+        assertEquals("801", text(shown(launch(fromList)), R.id.booking_details_id_tv));
 
         Map<String, String> push = new HashMap<>();
         push.put("alert", "The cargo of booking #801 is on board.");
@@ -96,7 +96,7 @@ public class BookingsTest extends AppTestBase {
         Intent fromPush = nextStarted();
         assertEquals(BookingDetailsActivity.class.getName(), fromPush.getComponent().getClassName());
         BookingDetailsActivity details = shown(launch(fromPush));
-        assertEquals("801", textIn(details, R.id.booking_details_id_tv));
+        assertEquals("801", text(details, R.id.booking_details_id_tv));
 
         details.onBackPressed();
         Intent back = nextStarted();
@@ -156,7 +156,7 @@ public class BookingsTest extends AppTestBase {
         int id = intent.getIntExtra(BookingDetailsActivity.BOOKING_ID, 0);
         BookingDetailsActivity stale = shown(launch(intent));
         BookingDetailsActivity details = shown(launch(intent));
-        assertEquals("Booked", textIn(details, R.id.booking_details_status_tv));
+        assertEquals("Booked", text(details, R.id.booking_details_status_tv));
         details.findViewById(R.id.booking_details_show_code_bt).performClick();
         waitFor(() -> dialogShown(details) instanceof QRCodeDialog);
         View code = dialogShown(details).getView();
@@ -167,8 +167,8 @@ public class BookingsTest extends AppTestBase {
         details.findViewById(R.id.booking_details_cancel_bt).performClick();
         confirm(details);
         assertEquals("Booking #" + id + " was cancelled.", snackbar(details));
-        waitFor(() -> "Cancelled".equals(textIn(details, R.id.booking_details_status_tv)));
-        assertEquals("Rashid Al Mansoori", textIn(details, R.id.booking_details_cancelled_by_tv));
+        waitFor(() -> "Cancelled".equals(text(details, R.id.booking_details_status_tv)));
+        assertEquals("Rashid Al Mansoori", text(details, R.id.booking_details_cancelled_by_tv));
         assertEquals(View.VISIBLE, details.findViewById(R.id.booking_details_cancelled_by_container).getVisibility());
         for (int button : new int[]{R.id.booking_details_cancel_bt, R.id.booking_details_show_code_bt, R.id.booking_details_contract_bt})
             assertEquals(View.GONE, details.findViewById(button).getVisibility());

@@ -85,7 +85,7 @@ public class DocumentsTest extends AppTestBase {
         DocumentDetailsActivity photo = open(row(vessel, 1), 0);   // the photo
         assertEquals("Vessel photo", photo.getSupportActionBar().getTitle().toString());
         waitFor(() -> photo.findViewById(R.id.placeholder_iv).getVisibility() == View.GONE);
-        assertEquals("Al Noor 1 at Deira wharf", textIn(photo, R.id.document_description_tv));
+        assertEquals("Al Noor 1 at Deira wharf", text(photo, R.id.document_description_tv));
 
         shadowOf(photo).clickMenuItem(R.id.menu_share);
         Intent chooser = nextStarted();
@@ -151,10 +151,6 @@ public class DocumentsTest extends AppTestBase {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(n).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Taps the view (or the screen's view with that id) and opens the screen it starts, as the system would. */

@@ -7,7 +7,6 @@ import static com.zalvavo.carrier.SearchTest.pickDate;
 import static com.zalvavo.carrier.SearchTest.result;
 import static com.zalvavo.carrier.SearchTest.results;
 import static com.zalvavo.carrier.SearchTest.searchIntent;
-import static com.zalvavo.carrier.SearchTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -389,14 +389,6 @@ public class QuotesTest extends AppTestBase {
         return found.get();
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The dialog of that type the screen shows, waiting for it. */
     /** Starts the screen the intent names, as the system would, and closes it after the test. */
     @SuppressWarnings("unchecked")

@@ -384,10 +384,6 @@ public class SearchTest extends AppTestBase {
 
     // ---- helpers ----
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The app's start with a session: the launcher opens home (the first start loads the countries and shows onboarding). */
     static HomeActivity home() throws Exception {
         Intent next;

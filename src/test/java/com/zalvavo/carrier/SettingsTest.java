@@ -61,9 +61,9 @@ public class SettingsTest extends AppTestBase {
         signUpNewCarrier();
         Activity home = profileTab();
         SettingsActivity settings = open(home, R.id.profile_settings_cl);
-        assertEquals(settings.getString(R.string.settings_not_linked), textIn(settings, R.id.settings_google_status_tv));
-        assertEquals(settings.getString(R.string.settings_not_linked), textIn(settings, R.id.settings_facebook_status_tv));
-        assertEquals(textIn(home, R.id.profile_me_mobile_number_value), textIn(settings, R.id.settings_sms_number_tv));
+        assertEquals(settings.getString(R.string.settings_not_linked), text(settings, R.id.settings_google_status_tv));
+        assertEquals(settings.getString(R.string.settings_not_linked), text(settings, R.id.settings_facebook_status_tv));
+        assertEquals(text(home, R.id.profile_me_mobile_number_value), text(settings, R.id.settings_sms_number_tv));
     }
 
     // ---- J4 ----
@@ -90,7 +90,7 @@ public class SettingsTest extends AppTestBase {
         LinkAccountActivity facebook = open(settings, R.id.settings_facebook_cl);
         assertEquals(View.GONE, facebook.findViewById(R.id.google_button).getVisibility());
         tapView(facebook.findViewById(R.id.fb_button));
-        waitFor(() -> facebook.isFinishing() && textIn(settings, R.id.settings_facebook_status_tv).equals("salem.fb@example.com"));
+        waitFor(() -> facebook.isFinishing() && text(settings, R.id.settings_facebook_status_tv).equals("salem.fb@example.com"));
         assertTrue(shadowOf(settings.getApplication()).getBroadcastIntents().stream()   // the profile tab loads the accounts again
                 .anyMatch(sent -> sent.getBooleanExtra(ProfileFragment.IS_DATA_UPDATED, false)));
 
@@ -98,13 +98,13 @@ public class SettingsTest extends AppTestBase {
         LinkAccountActivity google = open(settings, R.id.settings_google_cl);
         tapView(google.findViewById(R.id.google_button));
         shadowOf(google).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent());   // Google's account picker
-        waitFor(() -> google.isFinishing() && textIn(settings, R.id.settings_google_status_tv).equals("Salem Nakhoda"));
+        waitFor(() -> google.isFinishing() && text(settings, R.id.settings_google_status_tv).equals("Salem Nakhoda"));
         assertTrue(account().isFacebookLinked() && account().isGoogleLinked());
 
         LinkAccountActivity remove = open(settings, R.id.settings_facebook_cl);
-        assertEquals("salem.fb@example.com", textIn(remove, R.id.user_email_tv));
+        assertEquals("salem.fb@example.com", text(remove, R.id.user_email_tv));
         tapView(remove.findViewById(R.id.remove_link_bt));
-        waitFor(() -> remove.isFinishing() && textIn(settings, R.id.settings_facebook_status_tv).equals(settings.getString(R.string.settings_not_linked)));
+        waitFor(() -> remove.isFinishing() && text(settings, R.id.settings_facebook_status_tv).equals(settings.getString(R.string.settings_not_linked)));
         assertTrue(!account().isFacebookLinked() && account().isGoogleLinked());
     }
 
@@ -144,12 +144,12 @@ public class SettingsTest extends AppTestBase {
         signUpNewCarrier();
         String number = addNumber(true);
         SettingsActivity settings = open(profileTab(), R.id.profile_settings_cl);
-        String own = textIn(settings, R.id.settings_sms_number_tv);
+        String own = text(settings, R.id.settings_sms_number_tv);
         SmsNumberListActivity numbers = open(settings, R.id.settings_sms_number_cl);
         RecyclerView list = numbers.findViewById(R.id.sms_list);
         tapRowWith(list, number);
         waitFor(() -> dialogShown(numbers) != null);
-        assertEquals("Send SMS notifications to " + number + "?", textIn(dialogShown(numbers).getView(), R.id.message_tv));
+        assertEquals("Send SMS notifications to " + number + "?", text(dialogShown(numbers).getView(), R.id.message_tv));
         confirm(numbers);
         waitFor(() -> number.equals(account().getSmsNotificationNumber()));
         waitFor(() -> rowWith(list, number).findViewById(R.id.category_check_iv).getVisibility() == View.VISIBLE);
@@ -167,13 +167,13 @@ public class SettingsTest extends AppTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
 
         Activity add = open(numbers.get(), R.id.add_new_number);
-        waitFor(() -> textIn(add, R.id.country_code_et).equals("971"));
+        waitFor(() -> text(add, R.id.country_code_et).equals("971"));
         String number = String.format("50%07d", RANDOM.nextInt(10_000_000));
         typeIn(add, R.id.mobile_number_et, number);
         tapView(add.findViewById(R.id.send_code_bt));
         Activity verify = open(nextStarted());
         assertTrue(add.isFinishing());
-        assertTrue(textIn(verify, R.id.verification_code_rtv).contains("+971 " + number.substring(0, 2)));
+        assertTrue(text(verify, R.id.verification_code_rtv).contains("+971 " + number.substring(0, 2)));
         typeCode(verify, server.lastOtp());
         Intent back = nextStarted();
         assertTrue(verify.isFinishing());
@@ -188,13 +188,13 @@ public class SettingsTest extends AppTestBase {
         SettingsActivity settings = open(profileTab(), R.id.profile_settings_cl);
         SmsNumberListActivity numbers = open(settings, R.id.settings_sms_number_cl);
         Activity add = open(numbers, R.id.add_new_number);
-        waitFor(() -> textIn(add, R.id.country_code_et).equals("971"));
+        waitFor(() -> text(add, R.id.country_code_et).equals("971"));
         tapView(add.findViewById(R.id.send_code_bt));   // nothing typed
-        assertEquals(add.getString(R.string.error_invalid_mobile), textIn(add, R.id.mobile_number_error_secondary_tv));
-        String own = textIn(settings, R.id.settings_sms_number_tv);
+        assertEquals(add.getString(R.string.error_invalid_mobile), text(add, R.id.mobile_number_error_secondary_tv));
+        String own = text(settings, R.id.settings_sms_number_tv);
         typeIn(add, R.id.mobile_number_et, own.substring(own.indexOf('-') + 1));
         tapView(add.findViewById(R.id.send_code_bt));
-        waitFor(() -> textIn(add, R.id.mobile_number_error_secondary_tv).equals("This mobile number is already added."));
+        waitFor(() -> text(add, R.id.mobile_number_error_secondary_tv).equals("This mobile number is already added."));
 
         String number = String.format("50%07d", RANDOM.nextInt(10_000_000));
         typeIn(add, R.id.mobile_number_et, number);
@@ -202,7 +202,7 @@ public class SettingsTest extends AppTestBase {
         Activity verify = open(nextStarted());
         String code = server.lastOtp();
         typeCode(verify, code.equals("0000") ? "1111" : "0000");
-        waitFor(() -> textIn(verify, R.id.otp_error_txt).equals("The verification code is not correct."));
+        waitFor(() -> text(verify, R.id.otp_error_txt).equals("The verification code is not correct."));
         tapView(verify.findViewById(R.id.verification_code_resend_text_rtv));
         waitFor(() -> ("A verification code was sent to 971-" + number + ".").equals(snackbarText(verify)));
 
@@ -247,12 +247,8 @@ public class SettingsTest extends AppTestBase {
 
     private static View rowWith(RecyclerView list, String text) {
         for (int n = 0; n < list.getChildCount(); n++)
-            if (textIn(list.getChildAt(n), R.id.category_tv).equals(text)) return list.getChildAt(n);
+            if (text(list.getChildAt(n), R.id.category_tv).equals(text)) return list.getChildAt(n);
         throw new AssertionError("no row " + text);
-    }
-
-    private static String textIn(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Taps the view that opens another screen, and opens it as the system would. */

@@ -50,7 +50,7 @@ public class SignInTest extends AppTestBase {
         SignInActivity screen = openSignIn();
         tapView(screen.findViewById(R.id.sign_in_country_code_et));
         pickCountry(screen, "United Arab Emirates");
-        assertEquals("971", textIn(screen, R.id.sign_in_country_code_et));
+        assertEquals("971", text(screen, R.id.sign_in_country_code_et));
         Intent next = signIn(screen, "501234567", USER_PASSWORD);
 
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());

@@ -76,7 +76,7 @@ public class SignUpTest extends AppTestBase {
 
     /** Fills what the form still lacks, signs up and enters the code sent; the next screen's intent. */
     private static Intent signUp(SignUpActivity form, String mobile) throws Exception {
-        if (textIn(form, R.id.first_name_et).isEmpty()) {
+        if (text(form, R.id.first_name_et).isEmpty()) {
             typeIn(form, R.id.first_name_et, "Salim");
             typeIn(form, R.id.last_name_et, "Harthy");
         }
@@ -111,10 +111,10 @@ public class SignUpTest extends AppTestBase {
         typeIn(form, R.id.mobile_number_et, newMobile());
         typeIn(form, R.id.password_et, "Boat2024");
         chooseIndividual(form);
-        assertEquals(form.getString(R.string.user_type_individual), textIn(form, R.id.user_type_et));
+        assertEquals(form.getString(R.string.user_type_individual), text(form, R.id.user_type_et));
         tapView(form.findViewById(R.id.country_cl_et));
         pickCountry(form, "Oman");
-        assertEquals("Oman", textIn(form, R.id.country_cl_et));
+        assertEquals("Oman", text(form, R.id.country_cl_et));
         tapView(form.findViewById(R.id.sign_up_bt));
 
         // The code is asked again, then the number is changed on the way.
@@ -131,10 +131,10 @@ public class SignUpTest extends AppTestBase {
         VerifyMobileNumberActivity verifyNew = launch(nextStarted());
         typeCode(verifyNew, "0000".equals(server.lastOtp()) ? "1111" : "0000");
         waitFor(() -> verifyNew.findViewById(R.id.otp_error_txt).getVisibility() == View.VISIBLE);
-        assertEquals("The verification code is not correct.", textIn(verifyNew, R.id.otp_error_txt));
+        assertEquals("The verification code is not correct.", text(verifyNew, R.id.otp_error_txt));
         RuntimeEnvironment.getApplication().sendBroadcast(sms("Your code is " + server.lastOtp()));
-        waitFor(() -> textIn(verifyNew, R.id.verification_code_four_ret).length() == 1);
-        assertEquals(server.lastOtp().substring(0, 1), textIn(verifyNew, R.id.verification_code_one_ret));
+        waitFor(() -> text(verifyNew, R.id.verification_code_four_ret).length() == 1);
+        assertEquals(server.lastOtp().substring(0, 1), text(verifyNew, R.id.verification_code_one_ret));
         tapView(verifyNew.findViewById(R.id.verification_code_rb));
 
         SignUpSuccessActivity success = launch(nextStarted());
@@ -152,8 +152,8 @@ public class SignUpTest extends AppTestBase {
         tapView(form.findViewById(R.id.sign_up_bt));
         assertEquals(form.getString(R.string.error_first_name_empty), error(form, R.id.first_name_til));
         assertEquals(form.getString(R.string.error_last_name_empty), error(form, R.id.last_name_til));
-        assertEquals(form.getString(R.string.error_invalid_mobile_sign_up), textIn(form, R.id.mobile_number_error_tv));
-        assertEquals(form.getString(R.string.error_password_empty), textIn(form, R.id.password_error_tv));
+        assertEquals(form.getString(R.string.error_invalid_mobile_sign_up), text(form, R.id.mobile_number_error_tv));
+        assertEquals(form.getString(R.string.error_password_empty), text(form, R.id.password_error_tv));
         assertEquals(form.getString(R.string.error_account_type_empty), error(form, R.id.user_type_til));
 
         typeIn(form, R.id.first_name_et, "Salim");
@@ -164,15 +164,15 @@ public class SignUpTest extends AppTestBase {
         chooseIndividual(form);
         tapView(form.findViewById(R.id.sign_up_bt));
         assertEquals(form.getString(R.string.error_invalid_email), error(form, R.id.email_til));
-        assertEquals(form.getString(R.string.error_invalid_mobile_sign_up), textIn(form, R.id.mobile_number_error_tv));
-        assertEquals(form.getString(R.string.password_length_less), textIn(form, R.id.password_error_tv));
+        assertEquals(form.getString(R.string.error_invalid_mobile_sign_up), text(form, R.id.mobile_number_error_tv));
+        assertEquals(form.getString(R.string.password_length_less), text(form, R.id.password_error_tv));
 
         // The seeded carrier's number is registered already: the server says so beside the field.
         typeIn(form, R.id.email_et, "");
         typeIn(form, R.id.mobile_number_et, "501234567");
         typeIn(form, R.id.password_et, "Boat2024");
         tapView(form.findViewById(R.id.sign_up_bt));
-        waitFor(() -> textIn(form, R.id.mobile_number_error_tv).startsWith("This mobile number"));
+        waitFor(() -> text(form, R.id.mobile_number_error_tv).startsWith("This mobile number"));
         assertEquals(View.VISIBLE, form.findViewById(R.id.mobile_number_error_tv).getVisibility());
     }
 
@@ -183,8 +183,8 @@ public class SignUpTest extends AppTestBase {
         SignUpActivity form = openSignUp();
         tapView(form.findViewById(R.id.sigup_fb_button));
         SignUpActivity filled = launch(nextStarted());
-        assertEquals("Salim", textIn(filled, R.id.first_name_et));
-        assertEquals("Harthy", textIn(filled, R.id.last_name_et));
+        assertEquals("Salim", text(filled, R.id.first_name_et));
+        assertEquals("Harthy", text(filled, R.id.last_name_et));
         assertEquals(View.GONE, filled.findViewById(R.id.sigup_fb_button).getVisibility());
         assertEquals(SignUpSuccessActivity.class.getName(), signUp(filled, newMobile()).getComponent().getClassName());
 
@@ -204,7 +204,7 @@ public class SignUpTest extends AppTestBase {
         Intent signUp = nextStarted();
         assertEquals(SignUpActivity.class.getName(), signUp.getComponent().getClassName());
         assertEquals(SignUpActivity.SIGN_UP_GOOGLE, signUp.getStringExtra(SignUpActivity.TYPE_OF_SIGN_UP));
-        assertEquals("mona@example.com", textIn(launch(signUp), R.id.email_et));
+        assertEquals("mona@example.com", text(launch(signUp), R.id.email_et));
     }
 
     /** The device's part of fingerprints: a reader with a finger enrolled, and a secured lock screen. */

@@ -204,10 +204,6 @@ public class NotificationsTest extends HomeTestBase {
         throw new AssertionError("no row " + words);
     }
 
-    private static String text(HomeActivity home, int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
-    }
-
     private static String rowText(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle();
