@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -24,6 +25,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.solvavex.core.api.models.FilterItem;
 import com.solvavex.core.views.ColorTagPopupDialog;
 import com.zalvavo.carrier.ui.HomeActivity;
 import com.zalvavo.carrier.ui.account.view.AppOkCancelDialogFragment;
@@ -130,6 +132,35 @@ public class QuotesTest extends AppTestBase {
 
         home.onBackPressed();   // leaves the filter
         row(tab, quote.price);
+    }
+
+    @Test
+    public void theFilterSortOrdersTheQuotesByCargoWeight() throws Exception {
+        Quote quote = newQuote(trip(), 0);   // 1000 kg, lighter than every seeded post
+        QuotesFragment tab = openQuotesTab();
+        sort(tab, R.string.cargo_weight_low_high);
+        assertTrue(position(tab, quote.price) < position(tab, "85"));
+        sort(tab, R.string.cargo_weight_high_low);
+        assertTrue(position(tab, "85") < position(tab, quote.price));
+    }
+
+    /** Opens the filter, picks the option of that title from the toolbar's Sort and applies it. */
+    private void sort(QuotesFragment tab, int title) {
+        Toolbar toolbar = tab.getView().findViewById(R.id.appbar_toolbar);
+        toolbar.getMenu().findItem(R.id.filter).getActionView().performClick();
+        waitFor(() -> tab.getChildFragmentManager().findFragmentByTag("QuotesFilterFragment") != null);
+        toolbar.getMenu().performIdentifierAction(R.id.sort_item, 0);
+        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        int n = 0;
+        while (!home.getString(title).equals(((FilterItem) options.getAdapter().getItem(n)).getTitle())) n++;
+        options.performItemClick(options.getAdapter().getView(n, null, options), n, n);
+        tab.getChildFragmentManager().findFragmentByTag("QuotesFilterFragment").getView().findViewById(R.id.applybutton).performClick();
+        waitFor(() -> tab.getView().findViewById(R.id.fragment_container).getVisibility() == View.GONE);
+    }
+
+    private static int position(QuotesFragment tab, String price) {
+        View row = row(tab, price);
+        return list(tab).getChildAdapterPosition(row);
     }
 
     // ---- C2 ----
