@@ -177,6 +177,27 @@ public class SignUpTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "en-rUS")   // the host's default locale: the number screens start with the United States
+    public void onTheDefaultLocaleTheNumberIsCheckedForItsCountryAndCanBeChanged() throws Exception {
+        SignUpActivity form = openSignUp();
+        assertEquals("1", text(form, R.id.country_code_et));
+        typeIn(form, R.id.mobile_number_et, "12345");
+        tapView(form.findViewById(R.id.sign_up_bt));
+        assertEquals(form.getString(R.string.error_invalid_mobile_sign_up), text(form, R.id.mobile_number_error_tv));
+
+        typeIn(form, R.id.first_name_et, "Salim");
+        typeIn(form, R.id.last_name_et, "Harthy");
+        typeIn(form, R.id.mobile_number_et, "2025" + (100000 + RANDOM.nextInt(900000)));
+        typeIn(form, R.id.password_et, "Boat2024");
+        chooseIndividual(form);
+        tapView(form.findViewById(R.id.sign_up_bt));
+        VerifyMobileNumberActivity verify = launch(nextStarted());
+        tapView(verify.findViewById(R.id.change_mobile_tv));
+        ChangeMobileNumberActivity change = launch(nextStarted());
+        assertEquals("1", text(change, R.id.country_code_et));
+    }
+
+    @Test
     public void socialAccountsFillInSignUpWhenUnknownAndSignInWhenKnown() throws Exception {
         String facebookId = "fb" + RANDOM.nextInt(100000000);
         LoginManager.setLoginAccount(facebookId, "fb-token", "Salim Harthy", "Salim", "Harthy", null, null);
