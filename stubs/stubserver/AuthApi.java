@@ -2,6 +2,7 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -254,7 +255,7 @@ final class AuthApi {
             for (JsonObject c : db.all("countries")) (("countries".equals(s(c, "type"))) ? top : other).add(db.country(s(c, "code")));
             return ok(o("countries", a(top), "other_countries", a(other)));
         });
-        s.route("GET", "/current-time/", PUBLIC, r -> ok(o("current_time", now(), "threshold", 5)));
+        s.route("GET", "/current-time/", PUBLIC, r -> ok(o("current_time", Store.TS.format(Instant.now().plusMillis(s.currentTimeShiftMillis)), "threshold", 5)));
         s.route("GET", "/media/{s}", PUBLIC, r -> {
             String name = r.params.get(0);
             byte[] data = db.uploads.containsKey(name) ? db.uploads.get(name) : resource(name);

@@ -2,11 +2,13 @@ package com.zalvavo.carrier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.solvavex.core.database.AppDatabase;
+import com.solvavex.core.views.CurrentTimeErrorDialogFragment;
 import com.zalvavo.carrier.ui.HomeActivity;
 import com.zalvavo.carrier.ui.auth.view.OnBoardScreenActivity;
 import com.zalvavo.carrier.ui.auth.view.SplashScreenActivity;
@@ -19,6 +21,8 @@ import com.zalvavo.carrier.ui.user_profile.view.ProfileFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
 
 /** The app's start, through its launcher. */
 public class StartTest extends AppTestBase {
@@ -52,6 +56,26 @@ public class StartTest extends AppTestBase {
             waitFor(() -> home.getFragment().isResumed());
             assertEquals(tabs[tab], home.getFragment().getClass());
             assertNotNull(home.getFragment().getView());
+        }
+    }
+
+    @Test
+    public void homeTellsWhenTheDeviceClockIsOffTheServersByMoreThanItsThreshold() throws Exception {
+        signIn();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        HomeActivity inStep = launch(nextStarted());
+        long answered = System.currentTimeMillis() + 2000;   // the local server answers well within that
+        waitFor(() -> System.currentTimeMillis() > answered);
+        assertNull(dialogShown(inStep));
+
+        server.shiftCurrentTime(TimeUnit.MINUTES.toMillis(6));   // the device six minutes behind; the threshold is 5
+        try {
+            Robolectric.buildActivity(SplashScreenActivity.class).setup();
+            HomeActivity off = launch(nextStarted());
+            waitFor(() -> dialogShown(off) != null);
+            assertTrue(dialogShown(off) instanceof CurrentTimeErrorDialogFragment);
+        } finally {
+            server.shiftCurrentTime(0);
         }
     }
 }

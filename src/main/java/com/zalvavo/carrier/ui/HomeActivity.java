@@ -43,16 +43,24 @@ import com.zalvavo.carrier.ui.trips.view.TripsFragment;
 import com.zalvavo.carrier.ui.user_profile.view.ProfileFragment;
 import com.solvavex.core.BaseActivity;
 import com.solvavex.core.api.events.AuthTokenClearedEvent;
+import com.solvavex.core.api.models.CurrentTimeResponse;
 import com.solvavex.core.api.models.FilterItem;
 import com.solvavex.core.app.AppConstants;
 import com.solvavex.core.preference.DhowberPreferenceManager;
 import com.solvavex.core.utils.Utils;
+import com.solvavex.core.views.CurrentTimeErrorDialogFragment;
+import com.solvavex.core.views.interfaces.CurrentTimeView;
+import com.solvavex.core.views.presenter.ServerTimePresenterImpl;
+import com.solvavex.core.views.presenter.interfaces.ServerTimePresenter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class HomeActivity extends BaseActivity implements GetCountListener, FilterFragment.onFilterItemClicked {
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+public class HomeActivity extends BaseActivity implements GetCountListener, FilterFragment.onFilterItemClicked, CurrentTimeView {
 
     private static final String SELECTED_TAB_POSITION = "selected_tab_position";
     private static final String VESSEL_ID = "vesselId";
@@ -73,6 +81,7 @@ public class HomeActivity extends BaseActivity implements GetCountListener, Filt
     private Fragment mFragment;
     private int mSelectedPosition = -1;
     private Uri mIntentData;
+    private ServerTimePresenter mServerTimePresenter;
     /**
      * A trip created or changed elsewhere (TRIP_LIST_UPDATE) refreshes the trips tab's lists; a new
      * trip is also announced there.
@@ -136,6 +145,8 @@ public class HomeActivity extends BaseActivity implements GetCountListener, Filt
         registerReceiver(mTripListReceiver, new IntentFilter("android.intent.action.TRIP_LIST_UPDATE"));
         registerReceiver(mQuoteUpdatedReceiver, new IntentFilter(QuoteDetailsActivity.QUOTE_UPDATE_INTENT_ACTION));
         registerReceiver(mTripListUpdateReceiver, new IntentFilter(CreateTripActivity.LIST_UPDATE_INTENT_ACTION));
+        mServerTimePresenter = new ServerTimePresenterImpl(this);
+        mServerTimePresenter.getCurrentServerTime();
 
         if (savedInstanceState != null && savedInstanceState.containsKey(SELECTED_TAB_POSITION)) {
             // The fragment manager brings back the shown tab by itself.
@@ -161,8 +172,22 @@ public class HomeActivity extends BaseActivity implements GetCountListener, Filt
         showTab(getTabPosition(intent), getVesselId(intent));
     }
 
+    /**
+     * The server's current time against the device clock: when they are more than the server's
+     * threshold (in minutes) apart, the user is told to correct the device's date and time.
+     */
+    @Override
+    public void showTimeErrorPopUp(CurrentTimeResponse currentTime) {
+        Date serverTime = Utils.getDateFromString(currentTime.getData().getCurrentTime(), "yyyy-MM-dd'T'HH:mm:ss'Z'", "UTC");
+        if (serverTime != null && Math.abs(System.currentTimeMillis() - serverTime.getTime())
+                > TimeUnit.MINUTES.toMillis(currentTime.getData().getThreshold())) {
+            new CurrentTimeErrorDialogFragment().show(getSupportFragmentManager(), "");
+        }
+    }
+
     @Override
     protected void onDestroy() {
+        mServerTimePresenter.onDestroy();
         unregisterReceiver(mTripListReceiver);
         unregisterReceiver(mQuoteUpdatedReceiver);
         unregisterReceiver(mTripListUpdateReceiver);
