@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.JsonObject;
 import com.solvavex.core.preference.DhowberPreferenceManager;
 import com.zalvavo.carrier.ui.HomeActivity;
 import com.zalvavo.carrier.ui.auth.view.AdditionalQuestionsActivity;
@@ -47,6 +48,8 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Random;
+
+import stubserver.TestLeads;
 
 /** Signing up: the form, the mobile number's code, social accounts, and what follows (jobs A3-A5, A8-A11, K4, K5). */
 @Config(qualifiers = "en-rAE")
@@ -242,6 +245,11 @@ public class SignUpTest extends AppTestBase {
         assertEquals(2, ((RecyclerView) questions.findViewById(R.id.chip_rv)).getAdapter().getItemCount());
         tapView(questions.findViewById(R.id.submit_bt));
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // the server gets each question with its answer
+        JsonObject answers = TestLeads.answers(server, DhowberPreferenceManager.getInstance().getLeadId());
+        assertEquals(questions.getString(R.string.question_business_type), answers.get("question_one").getAsString());
+        assertEquals(questions.getString(R.string.question_number_of_vessels), answers.get("question_two").getAsString());
+        assertEquals(questions.getString(R.string.question_countries_served), answers.get("question_three").getAsString());
     }
 
     @Test
