@@ -5,23 +5,33 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.solvavex.core.api.models.BookingScanResponse;
 import com.solvavex.core.preference.DhowberPreferenceManager;
 import com.zalvavo.carrier.ui.HomeActivity;
 import com.zalvavo.carrier.ui.bookings.view.BookingDetailsActivity;
@@ -29,6 +39,7 @@ import com.zalvavo.carrier.ui.bookings.view.PdfViewActivity;
 import com.zalvavo.carrier.ui.bookings.view.QRCodeDialog;
 import com.zalvavo.carrier.ui.notifications.services.NauFirebaseMessagingService;
 import com.zalvavo.carrier.ui.notifications.view.NotificationsFragment;
+import com.zalvavo.carrier.ui.quotes.view.QRCodeScannerActivity;
 import com.zalvavo.carrier.ui.trips.view.TripDetailsActivity;
 
 import org.junit.Before;
@@ -140,6 +151,30 @@ public class BookingsTest extends AppTestBase {
 
         view.findViewById(R.id.ok_tv).performClick();
         waitFor(() -> dialogShown(details) == null);
+    }
+
+    @Test
+    public void bookingCodeImageIsReadByTheScannerAsTheBookingsCode() throws Exception {
+        BookingDetailsActivity details = openFromTrip(701);
+        details.findViewById(R.id.booking_details_show_code_bt).performClick();
+        waitFor(() -> dialogShown(details) instanceof QRCodeDialog);
+        ImageView image = dialogShown(details).getView().findViewById(R.id.qr_code_iv);
+        Bitmap code = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent trip = new Intent(RuntimeEnvironment.getApplication(), TripDetailsActivity.class);
+        trip.putExtra("trip_id", 701);
+        tapView(launch(trip).findViewById(R.id.scann_bt));
+        QRCodeScannerActivity scanner = launch(nextStarted());
+        ((QRCodeReaderView) scanner.findViewById(R.id.qrdecoderview)).decodedText(read);
+        waitFor(scanner::isFinishing);
+        BookingScanResponse scan = (BookingScanResponse) shadowOf(scanner).getResultIntent()
+                .getSerializableExtra(QRCodeScannerActivity.BOOKING_SCAN_RESPONSE);
+        assertEquals(801, (int) scan.getData().getId());
     }
 
     @Test

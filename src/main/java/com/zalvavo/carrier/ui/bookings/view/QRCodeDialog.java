@@ -5,6 +5,8 @@
 package com.zalvavo.carrier.ui.bookings.view;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,8 +22,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.zalvavo.carrier.R;
 
 public class QRCodeDialog extends DialogFragment {
@@ -59,11 +63,16 @@ public class QRCodeDialog extends DialogFragment {
         mUnbinder = ButterKnife.bind(this, view);
         mQrCode = getArguments() != null ? getArguments().getString(ARG_QR_CODE) : null;
         mQrCodeTV.setText(mQrCode);
-        // The code is loaded as an image address; a code that is not one leaves the placeholder.
-        Glide.with(this)
-                .load(mQrCode)
-                .apply(new RequestOptions().placeholder(R.drawable.qr_code_placeholder).error(R.drawable.qr_code_placeholder).fitCenter())
-                .into(mQrCodeIV);
+        // The code is drawn as its QR image; a missing or empty code leaves the placeholder.
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(mQrCode, BarcodeFormat.QR_CODE, 400, 400);
+            int[] pixels = new int[matrix.getWidth() * matrix.getHeight()];
+            for (int i = 0; i < pixels.length; i++)
+                pixels[i] = matrix.get(i % matrix.getWidth(), i / matrix.getWidth()) ? Color.BLACK : Color.WHITE;
+            mQrCodeIV.setImageBitmap(Bitmap.createBitmap(pixels, matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888));
+        } catch (WriterException | IllegalArgumentException e) {
+            e.printStackTrace();
+        }
         mShareIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
