@@ -143,17 +143,26 @@ public class SettingsTest extends AppTestBase {
     public void theSmsNumberIsChosenAmongTheNumbers() throws Exception {
         signUpNewCarrier();
         String number = addNumber(true);
-        SettingsActivity settings = open(profileTab(), R.id.profile_settings_cl);
+        Activity home = profileTab();
+        SettingsActivity settings = open(home, R.id.profile_settings_cl);
         String own = text(settings, R.id.settings_sms_number_tv);
         SmsNumberListActivity numbers = open(settings, R.id.settings_sms_number_cl);
         RecyclerView list = numbers.findViewById(R.id.sms_list);
         tapRowWith(list, number);
         waitFor(() -> dialogShown(numbers) != null);
         assertEquals("Send SMS notifications to " + number + "?", text(dialogShown(numbers).getView(), R.id.message_tv));
+        TextView accountId = home.findViewById(R.id.profile_account_id_tv);
+        accountId.setText("");   // shown again when the profile tab loads the account again
         confirm(numbers);
         waitFor(() -> number.equals(account().getSmsNotificationNumber()));
         waitFor(() -> rowWith(list, number).findViewById(R.id.category_check_iv).getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, rowWith(list, own).findViewById(R.id.category_check_iv).getVisibility());
+
+        // Back on settings, and settings opened again from the same profile tab, show the new number.
+        numbers.onBackPressed();
+        assertEquals(number, text(settings, R.id.settings_sms_number_tv));
+        waitFor(() -> accountId.length() > 0);
+        assertEquals(number, text(open(home, R.id.profile_settings_cl), R.id.settings_sms_number_tv));
     }
 
     // ---- J3 ----

@@ -4,7 +4,8 @@
  * LinkAccountActivity to link or remove it; the SMS notification number, opening
  * SmsNumberListActivity; and the FAQ and Contact us pages. The account rows follow the
  * ACCOUNT_DETAILS_UPDATED broadcast that LinkAccountActivity sends after a change, and the profile
- * tab is told to load the account again.
+ * tab is told to load the account again; the SMS row follows the DETAILS_UPDATED broadcast that
+ * SmsNumberListActivity sends with the number it chose.
  */
 package com.zalvavo.carrier.ui.settings.view;
 
@@ -43,6 +44,15 @@ public class SettingsActivity extends BaseActivity {
 
     private SocialMediaModel mSocialMediaModel;
     private BroadcastReceiver mAccountDetailsUpdatedReceiver;
+    /** Shows the number that SmsNumberListActivity makes the SMS notification number. */
+    private final BroadcastReceiver mSmsNumberUpdatedReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.hasExtra(SMS_NOTIFICATION_NUMBER)) {
+                mSmsNumberTV.setText(intent.getStringExtra(SMS_NOTIFICATION_NUMBER));
+            }
+        }
+    };
 
     public static void launch(Activity activity, SocialMediaModel socialMediaModel, String smsNotificationNumber) {
         Intent intent = new Intent(activity, SettingsActivity.class);
@@ -66,6 +76,7 @@ public class SettingsActivity extends BaseActivity {
         mSmsNumberTV.setText(!TextUtils.isEmpty(smsNumber) ? smsNumber : getString(R.string.settings_not_set));
         setSocialMediaDetails();
         registerAccountDetailsUpdatedReceiver();
+        registerReceiver(mSmsNumberUpdatedReceiver, new IntentFilter("android.intent.action.DETAILS_UPDATED"));
     }
 
     private void initViews() {
@@ -157,6 +168,7 @@ public class SettingsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         unregisterReceiver(mAccountDetailsUpdatedReceiver);
+        unregisterReceiver(mSmsNumberUpdatedReceiver);
         super.onDestroy();
     }
 }

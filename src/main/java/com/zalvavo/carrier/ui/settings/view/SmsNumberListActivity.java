@@ -21,6 +21,7 @@ import com.zalvavo.carrier.ui.settings.presenter.interfaces.AdditionalNumberList
 import com.zalvavo.carrier.ui.settings.presenter.interfaces.UpdateSmsNumberPresenter;
 import com.zalvavo.carrier.ui.settings.view.interfaces.AdditionalNumberListView;
 import com.zalvavo.carrier.ui.settings.view.interfaces.UpdateSmsNumberView;
+import com.zalvavo.carrier.ui.user_profile.view.ProfileFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solvavex.core.BaseActivity;
 import com.solvavex.core.api.models.GetAdditionalNumberListResponse;
@@ -154,6 +155,11 @@ public class SmsNumberListActivity extends BaseActivity implements AdditionalNum
         }
         phoneNumberModels.get(position).setNotificationFlag(true);
         additionalNumberListAdapter.notifyDataSetChanged();
+        // The settings screen shows the new number, and the profile tab loads the account again.
+        Intent detailsUpdated = new Intent("android.intent.action.DETAILS_UPDATED");
+        detailsUpdated.putExtra(ProfileFragment.IS_DATA_UPDATED, true);
+        detailsUpdated.putExtra(SettingsActivity.SMS_NOTIFICATION_NUMBER, phoneNumberModels.get(position).getNumber());
+        sendBroadcast(detailsUpdated);
 
     }
 
