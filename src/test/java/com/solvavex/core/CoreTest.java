@@ -14,6 +14,7 @@ import com.solvavex.core.api.models.EncryptModel;
 import com.solvavex.core.database.AppDatabase;
 import com.solvavex.core.database.CountryInfoDao;
 import com.solvavex.core.preference.DhowberPreferenceManager;
+import com.solvavex.core.utils.Utils;
 import com.sun.net.httpserver.Headers;
 import com.zalvavo.carrier.AppTestBase;
 
@@ -86,5 +87,14 @@ public class CoreTest extends AppTestBase {
         country.setName(name);
         country.setCountryType(type);
         return country;
+    }
+
+    @Test
+    public void passwordsNeedEightCharactersWithAnUpperAndALowerCaseLetterAndANumber() {
+        assertEquals(1, Utils.isPasswordValid("Boat202"));
+        assertEquals(2, Utils.isPasswordValid("boat2024"));
+        assertEquals(2, Utils.isPasswordValid("BOAT2024"));
+        assertEquals(2, Utils.isPasswordValid("BoatBoat"));
+        assertEquals(0, Utils.isPasswordValid("Boat2024"));
     }
 }

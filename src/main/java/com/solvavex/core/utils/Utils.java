@@ -31,6 +31,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.tabs.TabLayout;
 import com.solvavex.core.R;
 import com.solvavex.core.api.models.CargoMedia;
+import com.solvavex.core.app.AppConstants;
 import com.solvavex.core.preference.DhowberPreferenceManager;
 import com.solvavex.core.views.SemiCircleDrawable;
 
@@ -649,14 +650,14 @@ public class Utils {
     }
 
     /**
-     * 0 when the password is acceptable, 1 when it is shorter than 6 characters, 2 when it does
-     * not contain both a letter and a digit. An empty password gives 1; the callers check for
-     * empty first.
+     * 0 when the password is acceptable, 1 when it is shorter than PASSWORD_MIN_LENGTH (8)
+     * characters, 2 when it lacks an upper case letter, a lower case letter or a digit. An empty
+     * password gives 1; the callers check for empty first.
      */
     public static int isPasswordValid(String password) {
-        if (password == null || password.length() < 6)
+        if (password == null || password.length() < AppConstants.PASSWORD_MIN_LENGTH)
             return 1;
-        if (!password.matches(".*\\p{L}.*") || !password.matches(".*\\p{Nd}.*"))
+        if (!password.matches(".*\\p{Lu}.*") || !password.matches(".*\\p{Ll}.*") || !password.matches(".*\\p{Nd}.*"))
             return 2;
         return 0;
     }
