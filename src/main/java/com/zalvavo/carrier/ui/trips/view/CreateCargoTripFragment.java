@@ -213,6 +213,17 @@ public class CreateCargoTripFragment extends BaseFragment implements CreateCargo
         return view;
     }
 
+    /**
+     * The presenters made with the view stop calling back once it is gone, so an answer that
+     * comes after the screen closed does not reach the finished form.
+     */
+    @Override
+    public void onDestroyView() {
+        mPortsListingPresenter.onDestroy();
+        mCreateCargoTripPresenter.onDestroy();
+        super.onDestroyView();
+    }
+
     @Override
     public void onResume() {
         super.onResume();

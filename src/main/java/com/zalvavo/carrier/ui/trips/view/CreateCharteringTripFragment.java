@@ -181,6 +181,17 @@ public class CreateCharteringTripFragment extends BaseFragment implements Create
         return view;
     }
 
+    /**
+     * The presenters made with the view stop calling back once it is gone, so an answer that
+     * comes after the screen closed does not reach the finished form.
+     */
+    @Override
+    public void onDestroyView() {
+        mPortsListingPresenter.onDestroy();
+        mCreateCharteringTripPresenter.onDestroy();
+        super.onDestroyView();
+    }
+
     @Override
     public void onResume() {
         super.onResume();
