@@ -54,8 +54,8 @@ public class DhowberError {
             errorDetails = parseErrorResponse(responseBody);
         } catch (IOException e) {
             e.printStackTrace();
-            // If the error body cannot be read, this returns null, not a DhowberError.
-            return null;
+            // If the error body cannot be read, this wraps the read failure as a transport error.
+            return fromRetrofitError(e);
         }
         return new DhowberError(null, errorDetails);
     }
