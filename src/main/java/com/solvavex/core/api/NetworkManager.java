@@ -24,6 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class NetworkManager {
 
     private final Context context;
+    private final OkHttpClient okHttpClient;
     private final DhowberApiService dhowberApiService;
 
     private static final String AUTHORIZATION = "Authorization";
@@ -36,6 +37,7 @@ public class NetworkManager {
 
     public NetworkManager(Context context) {
         this.context = context;
+        this.okHttpClient = getRequestInterceptor();
         this.dhowberApiService = init();
     }
 
@@ -48,7 +50,7 @@ public class NetworkManager {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(DHOWBER_WEB_API_ENDPOINT)
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(getRequestInterceptor())
+                .client(okHttpClient)
                 .addCallAdapterFactory(callFactory)
                 .build();
 
@@ -56,10 +58,8 @@ public class NetworkManager {
     }
 
     public void cancelAllRequests() {
-        // This builds a new client with its own dispatcher, so cancelAll only reaches calls
-        // started on that new client, not calls made through the service.
-        OkHttpClient okClient = getRequestInterceptor();
-        okClient.dispatcher().cancelAll();
+        // Uses the client shared with the service, so cancelAll reaches calls made through it.
+        okHttpClient.dispatcher().cancelAll();
     }
 
     private OkHttpClient getRequestInterceptor() {
