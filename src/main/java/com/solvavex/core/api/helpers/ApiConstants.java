@@ -77,9 +77,9 @@ public class ApiConstants {
     public static final String ARRIVAL_DATE = "arrival_date";
     public static final String VESSEL_NAME = "vessel_name";
     /**
-     * The XXX is quoted, so it is printed as the literal text "XXX" and is not an offset pattern.
+     * The XXX is unquoted, so it is the zone offset pattern, such as "+05:30" or "Z".
      */
-    public static final String SERVER_DATE_LOCAT_TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ss'XXX'";
+    public static final String SERVER_DATE_LOCAT_TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ssXXX";
     public static final String SEARCH_LIST_DATE_FORMAT = "dd/MM/yyyy";
     public static final String SUB_DATE_FORMAT = "dd-MM-yyyy";
     public static final String TIME_FORMAT = "HH:mm";
