@@ -145,9 +145,8 @@ public class BookingModel implements Serializable {
         }
         else if(getExpectedPickupDate()!=null)
         {
-            // The null check is on this model's expected date, but the value parsed comes from
-            // inquiryDetails, which must therefore be non-null here.
-            return Utils.getDateFromString(getInquiryDetails().getExpectedPickupDate(), "yyyy-MM-dd'T'HH:mm:ss'Z'", null);
+            // The null check and the value parsed both use this model's expected date.
+            return Utils.getDateFromString(getExpectedPickupDate(), "yyyy-MM-dd'T'HH:mm:ss'Z'", null);
         }
         else
         {
@@ -168,9 +167,8 @@ public class BookingModel implements Serializable {
         }
         else if(getExpectedDropOffDate()!=null)
         {
-            // As with pickup, the check reads this model's field while the value parsed comes from
-            // inquiryDetails.
-            return Utils.getDateFromString(getInquiryDetails().getExpectedDropOffDate(), "yyyy-MM-dd'T'HH:mm:ss'Z'", null);
+            // As with pickup, the check and the value parsed both use this model's field.
+            return Utils.getDateFromString(getExpectedDropOffDate(), "yyyy-MM-dd'T'HH:mm:ss'Z'", null);
         }
         else
         {
