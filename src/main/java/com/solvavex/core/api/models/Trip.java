@@ -157,18 +157,13 @@ public class Trip implements Serializable {
     // A missing id on either trip is replaced by 0 before comparing.
     @Override
     public boolean equals(Object obj) {
-        // This writes 0 into the id of both trips when it is null, so a call to equals changes
-        // them and later getId returns 0, not null.
-        if (id == null) {
-            id = 0;
-        }
+        // A null id on either trip is compared as 0 in a local value; neither trip is changed.
+        Integer ownId = id == null ? 0 : id;
         // The cast assumes obj is a non-null Trip; anything else throws rather than returning
         // false.
         Trip trip = (Trip) obj;
-        if (trip.id == null) {
-            trip.id = 0;
-        }
-        return id.equals(trip.id);
+        Integer otherId = trip.id == null ? 0 : trip.id;
+        return ownId.equals(otherId);
     }
 
     public String getLastSharedLat() {
