@@ -136,7 +136,7 @@ public class DhowberPreferenceManager {
     public void saveUserAccessToken(String userAccessToken) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // If building the helper fails, keyStoreHelper stays null. The failure is logged and
-            // reported, and encryptText is still called.
+            // reported, the stored blob is removed, and encryptText is not called.
             if (keyStoreHelper == null) {
                 try {
                     keyStoreHelper = new KeyStoreHelper();
@@ -144,6 +144,8 @@ public class DhowberPreferenceManager {
                         KeyStoreException e) {
                     Utils.crashlyticsException(e);
                     e.printStackTrace();
+                    clearStoredToken();
+                    return;
                 }
             }
         } else {
@@ -216,8 +218,8 @@ public class DhowberPreferenceManager {
     }
 
     /**
-     * Any encryption failure is only logged and reported, so the blob in the database is left
-     * unchanged and the caller is not told that the save failed.
+     * Any encryption failure is logged and reported, and the stored blob is removed so later reads
+     * return null instead of an old token. The caller is not told that the save failed.
      */
     private void encryptText(String stringForEncrypt) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -229,6 +231,7 @@ public class DhowberPreferenceManager {
             } catch (UnrecoverableEntryException | NoSuchAlgorithmException | NoSuchProviderException | KeyStoreException | IOException | NoSuchPaddingException | InvalidKeyException | InvalidAlgorithmParameterException | SignatureException | IllegalBlockSizeException | BadPaddingException e) {
                 e.printStackTrace();
                 Utils.crashlyticsException(e);
+                clearStoredToken();
             }
         } else {
             try {
@@ -241,6 +244,7 @@ public class DhowberPreferenceManager {
             } catch (Exception e) {
                 e.printStackTrace();
                 Utils.crashlyticsException(e);
+                clearStoredToken();
             }
         }
     }
@@ -254,6 +258,11 @@ public class DhowberPreferenceManager {
         AppDatabase appDatabase = AppDatabase.getAppDatabase(NauApp.getInstance());
         appDatabase.encryptDao().delete();
         appDatabase.encryptDao().insert(encryptModel);
+    }
+
+    private void clearStoredToken() {
+        AppDatabase.getAppDatabase(NauApp.getInstance()).encryptDao().delete();
+        setAccessTokenAvailable(false);
     }
 
     public void saveUserRefreshToken(String refreshToken) {
