@@ -653,6 +653,7 @@ public class ApiUtils {
                     }
                     else {
                         if (segment.getPlannedSourceAvailableDttm() != null) {
+                            pickUpDays.setVisibility(View.VISIBLE);
                             int difference = Utils.dateDiffInDays(currentDate,
                                     Utils.getDateFromString(segment.getPlannedSourceAvailableDttm(),
                                             "yyyy-MM-dd'T'HH:mm:ss'Z'", "UTC"));
