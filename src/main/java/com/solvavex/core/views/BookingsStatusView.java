@@ -248,6 +248,7 @@ public class BookingsStatusView extends RelativeLayout {
 			break;
 		case TRIP_STATUS_AT_DESTINATION_PORT:
 			setAtDestinationPortHeader();
+			trip_completed_time_text.setVisibility(View.GONE);
 			break;
 		case TRIP_STATUS_TRIP_COMPLETED:
 			setTripCompletedHeader();
@@ -362,12 +363,12 @@ public class BookingsStatusView extends RelativeLayout {
 						.getTimeZoneAbbrevation());
 		at_destination_port_time_text.setText(departureDate);
 		at_destination_port_time_text.setVisibility(View.VISIBLE);
-		// Overwrites the header that setPath built, using the real port name with no separating
-		// space. For example, "Arrived at" plus "Pune" becomes "Arrived atPune" unless the label
-		// string itself ends in a space. This method also throws if the to port is null, whereas
+		// Overwrites the header that setPath built, using the real port name separated from the
+		// label by a single space. This method also throws if the to port is null, whereas
 		// setPath fell back to the generic label.
-		at_destination_port_header_text.setText(String.format("%s%s",
+		at_destination_port_header_text.setText(String.format("%s%s%s",
 				mContext.getResources().getString(R.string.label_arrived_at),
+				mContext.getResources().getString(R.string.single_space),
 				mBookingDetailsDataModel.getInquiryDetails().getTripDeatils()
 						.getTripSegments().get(0).getToPort().getName()));
 		setInTrasitHeader();
