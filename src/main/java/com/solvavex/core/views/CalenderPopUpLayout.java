@@ -287,9 +287,9 @@ public class CalenderPopUpLayout extends RelativeLayout implements CustomCalende
 
     public Date getSelectedDate(int positionOfList){
 
-        // The check is against mNumberOfSelection, not the list size. An index that passes this
-        // check but is at or beyond mSelectedDates.size() still throws.
-        if(positionOfList > mNumberOfSelection || positionOfList < 0) return null;
+        // The check is against both mNumberOfSelection and the list size, so an index outside
+        // either gives null.
+        if(positionOfList >= mNumberOfSelection || positionOfList >= mSelectedDates.size() || positionOfList < 0) return null;
 
         return mSelectedDates.get(positionOfList);
     }
