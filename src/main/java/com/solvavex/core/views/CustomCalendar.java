@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class CustomCalendar extends RelativeLayout {
@@ -93,8 +94,8 @@ public class CustomCalendar extends RelativeLayout {
     private void assignClickListeners() {
         // subtract one month and refresh UI
         previousButton.setOnClickListener(clickedView -> {
-            // Paging moves whichever calendar is currently shown, so in two-date mode the stored
-            // end date itself shifts by a month.
+            // Paging moves whichever calendar is currently shown; in two-date mode that is the
+            // shown month in endDate, while the range text reads end.
             if (twoDates) {
                 endDate.add(Calendar.MONTH, -1);
             } else {
@@ -131,7 +132,6 @@ public class CustomCalendar extends RelativeLayout {
                 ShowSnackBar(mContext.getResources().getString(R.string.label_trip_exist_error));
             } else if (calendarType.equalsIgnoreCase("start_date") && (endDateInMillis != 0 && isUnavailableDateBetweenStartAndEndDates(clickedDate, CALENDAR_TYPE_START))) {
                 ShowSnackBar(mContext.getResources().getString(R.string.label_trip_exist_error));
-                dateSelectedEventHandler.onDaySelected(clickedDate);
             } else if (calendarType.equalsIgnoreCase("end_date") && clickedDate.getTime() < start.getTime()) { // start - end
                 ShowSnackBar(mContext.getResources().getString(R.string.label_end_date_after_start_date));
             } else {
@@ -210,6 +210,8 @@ public class CustomCalendar extends RelativeLayout {
         // Shows the end month when a range is set, otherwise the start month; the copy keeps the
         // stored date unchanged while the cells are walked.
         Calendar calendar = twoDates ? (Calendar) endDate.clone() : (Calendar) startDate.clone();
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
+        calendar.setMinimalDaysInFirstWeek(1);
 
         // Picks 35 or 42 cells from the number of weeks in the shown month. The count is static,
         // so it is shared by all instances and keeps the last value when the week count is neither
@@ -254,11 +256,12 @@ public class CustomCalendar extends RelativeLayout {
 
             sdf = new SimpleDateFormat(countDateFormat, Locale.getDefault());
             String startDateText = sdf.format(startDate.getTime());
-            String endDateText = sdf.format(endDate.getTime());
+            String endDateText = sdf.format(end);
 
             // Uses the end and start fields, not the shown calendars, so setStartAndEndDates must
             // have run before twoDates is true.
             long diff = end.getTime() - start.getTime();
+            diff += TimeZone.getDefault().getOffset(end.getTime()) - TimeZone.getDefault().getOffset(start.getTime());
 
             // The convert call truncates, so a 2.5-day difference shows as 2 Days.
             long days = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
