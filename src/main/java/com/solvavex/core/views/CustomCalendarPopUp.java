@@ -101,14 +101,14 @@ public class CustomCalendarPopUp extends RelativeLayout {
     private static int daysCount = 28;
 
     /**
-     * Builds only the two calendars; inflation, view lookup and listeners happen only in the
-     * constructors that take attributes.
+     * Builds the two calendars and runs the same setup as the other constructors, with no
+     * attributes.
      */
     public CustomCalendarPopUp(Context context) {
         super(context);
         today = Calendar.getInstance();
         calendar = Calendar.getInstance();
-
+        initControl(context, null);
     }
 
     public CustomCalendarPopUp(Context context, AttributeSet attrs) {
@@ -235,13 +235,15 @@ public class CustomCalendarPopUp extends RelativeLayout {
          }
 
         // determine the number of week to display
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
+        calendar.setMinimalDaysInFirstWeek(1);
         int weekCount = calendar.getActualMaximum(Calendar.WEEK_OF_MONTH);
 
         // A month spanning 5 weeks needs 35 cells and one spanning 6 needs 42. With Sunday-first
         // weeks, a 31-day month whose 1st is a Friday reaches into a sixth week.
         switch (weekCount){
             case 4:
-                // no changes
+                daysCount = 28;
                 break;
             case 5:
                 daysCount = 35;
@@ -344,10 +346,10 @@ public class CustomCalendarPopUp extends RelativeLayout {
 
             if (view == null) {
                 view = inflater.inflate(R.layout.layout_calendar_day_item, parent, false);
-                dayTextView         = view.findViewById(R.id.day_text_view);
-                leftView  =  view.findViewById(R.id.left_view);
-                rightView =  view.findViewById(R.id.right_view);
             }
+            dayTextView         = view.findViewById(R.id.day_text_view);
+            leftView  =  view.findViewById(R.id.left_view);
+            rightView =  view.findViewById(R.id.right_view);
 
 
             if(twoDates){
