@@ -45,8 +45,8 @@ public class DecimalTextWatcher implements TextWatcher {
                 if (!s.toString().equals(zeroTrimmedText)) {
                     mEditText.setText(zeroTrimmedText);
                     // After trimming, for example "007" becomes "7", the cursor is moved to the
-                    // start.
-                    mEditText.setSelection(0);
+                    // end.
+                    mEditText.setSelection(zeroTrimmedText.length());
                 }
             }
         }
