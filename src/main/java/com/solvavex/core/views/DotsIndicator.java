@@ -1,11 +1,13 @@
 package com.solvavex.core.views;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solvavex.core.R;
@@ -47,6 +49,29 @@ public class DotsIndicator extends View {
     public void setViewPager(ViewPager viewPager) {
         mViewPager = viewPager;
         mSelectedPosition = viewPager.getCurrentItem();
+        final DataSetObserver dataSetObserver = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                requestLayout();
+                invalidate();
+            }
+        };
+        if (viewPager.getAdapter() != null) {
+            viewPager.getAdapter().registerDataSetObserver(dataSetObserver);
+        }
+        viewPager.addOnAdapterChangeListener(new ViewPager.OnAdapterChangeListener() {
+            @Override
+            public void onAdapterChanged(ViewPager pager, PagerAdapter oldAdapter, PagerAdapter newAdapter) {
+                if (oldAdapter != null) {
+                    oldAdapter.unregisterDataSetObserver(dataSetObserver);
+                }
+                if (newAdapter != null) {
+                    newAdapter.registerDataSetObserver(dataSetObserver);
+                }
+                requestLayout();
+                invalidate();
+            }
+        });
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
