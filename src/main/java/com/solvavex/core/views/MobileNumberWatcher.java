@@ -35,9 +35,9 @@ public class MobileNumberWatcher implements TextWatcher {
             String zeroTrimmedText = s.toString().replaceFirst("^0+", "");
             if (!s.toString().equals(zeroTrimmedText)) {
                 mEditText.setText(zeroTrimmedText);
-                // The cursor is reset to the start after trimming, for example "0712" becomes
+                // The cursor is placed at the end after trimming, for example "0712" becomes
                 // "712".
-                mEditText.setSelection(0);
+                mEditText.setSelection(zeroTrimmedText.length());
             }
         }
     }
