@@ -85,6 +85,7 @@ public void draw(Canvas canvas) {
     }else if(angle == Direction.BOTTOM){
         canvas.drawArc(rectF,0.0f,180.0f,true,paint);
     }
+    canvas.restore();
 }
 
 public void setAngle(Direction angle){
