@@ -54,7 +54,10 @@ public class TextInputRobotoEditText extends TextInputEditText {
     private void setFontStyle(TypedArray typedArray) {
         int fontStyle = REGULAR;
         try {
-            fontStyle = Integer.parseInt(typedArray.getString(R.styleable.RobotoStyles_font_face));
+            String fontFace = typedArray.getString(R.styleable.RobotoStyles_font_face);
+            if (fontFace != null) {
+                fontStyle = Integer.parseInt(fontFace);
+            }
         } finally {
             typedArray.recycle();
         }
