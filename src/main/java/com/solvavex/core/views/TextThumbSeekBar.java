@@ -84,7 +84,7 @@ public class TextThumbSeekBar extends AppCompatSeekBar{
             }
             // Using 1 - scale mirrors the position, so progress 0 sits at the right end of the
             // bar.
-            float thumbPos = mWidth * (1 - scale) + left + mThumbSize * (.5f - scale);
+            float thumbPos = mWidth * (1 - scale) + left + mThumbSize * (scale - .5f);
             canvas.drawText(textToDraw, thumbPos, bottom + bounds.height() / 4.0f, mTextPaint);
         }
     }
