@@ -315,7 +315,7 @@ public class TripStatusView extends RelativeLayout {
                 headerText = trip_completed_header_text;
                 hiphen = trip_completed_hiphen;
                 timeText = trip_completed_time_text;
-                resetView(in_transit_header_text, in_transit_hiphen, in_transit_time_text);
+                resetView(at_destination_port_header_text, at_destination_port_hiphen, at_destination_port_time_text);
                 resetView(not_at_port_header_text, not_at_port_hiphen, not_at_port_time_text);
                 break;
             default:
