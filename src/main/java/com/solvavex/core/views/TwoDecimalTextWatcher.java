@@ -43,10 +43,11 @@ public class TwoDecimalTextWatcher implements TextWatcher {
             if (!mPattern.matcher(s).matches()) {
                 // Calling setText here fires this watcher again. That is harmless, because the
                 // restored text is no longer than the snapshot and fails the length check above.
-                mEditText.setText(mCurrentText);
-                if (mCurrentText.length() > 0) {
+                String restored = mCurrentText;
+                mEditText.setText(restored);
+                if (restored.length() > 0) {
                     try {
-                        mEditText.setSelection(mCurrentText.length() - 1);
+                        mEditText.setSelection(restored.length());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
