@@ -245,9 +245,12 @@ public class CalenderPopUpAdapter extends RecyclerView.Adapter<RecyclerView.View
         CustomCalenderViewHolder customCalenderViewHolder = (CustomCalenderViewHolder) holder;
 
         /**
-         * Uses the running calender, which setDay advances to the next day after use
+         * Uses a calender set to this position's day, which setDay advances to the next day after use
          */
-        Calendar calendar = mCalender;
+        Calendar calendar = (Calendar) mCurrentCalender.clone();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.add(Calendar.DATE, position - (mMinDayOfWeek - 1));
+        mCalender = calendar;
         // Order matters: colours and background are read from mCalender before setDay moves it on
         // to the next day.
         setUnavailableAndThisMonthDates(customCalenderViewHolder);
@@ -256,7 +259,7 @@ public class CalenderPopUpAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     private void setDay(final CustomCalenderViewHolder customCalenderViewHolder) {
-        // Must stay the last step of a bind, since it moves mCalender forward for the next cell.
+        // Must stay the last step of a bind, since it moves mCalender forward past this cell.
         customCalenderViewHolder.mDateTV.setText(String.valueOf(mCalender.get(Calendar.DAY_OF_MONTH)));
         mCalender.add(Calendar.DATE, 1);
     }
@@ -268,9 +271,9 @@ public class CalenderPopUpAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Disabled or unavailable takes priority over selected. A selected day that is also
         // unavailable is still drawn as disabled. The strike is cleared on recycled cells when the
         // day is available.
+        setStrike(unAvailableDate, customCalenderViewHolder);
         if (isDisableDate(mCalender) || unAvailableDate) { // disabled or unavailable date, struck through if unavailable
             customCalenderViewHolder.mDateTV.setTextColor(textDisabledColor);
-            setStrike(unAvailableDate, customCalenderViewHolder);
         } else if (index >= 0) { // This date is selected day by user
             customCalenderViewHolder.mDateTV.setTextColor(mContext.getResources().getColor(R.color.white));
         } else { // Enabled date that is not selected
@@ -340,6 +343,7 @@ public class CalenderPopUpAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         if (selectedDateIndex >= 0) { //Selected dates
+            customCalenderViewHolder.mIndicatorContainer.removeAllViews();
             // Set the back ground color indicator according to the selections
             // Here we took only two cases
             // 1. both ends color indicator are shown
@@ -769,9 +773,9 @@ public class CalenderPopUpAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public void setSelectedDates(ArrayList<Date> selectedDates) {
-        // The array is sized with the previous mSelectedItemSize before it is updated. A list
-        // longer than the old size overflows the array.
-        mSelectedDates = new Date[mSelectedItemSize];
+        // The array keeps at least the previous mSelectedItemSize and grows to fit a longer
+        // list.
+        mSelectedDates = new Date[Math.max(mSelectedItemSize, selectedDates.size())];
         mSelectedItemSize = selectedDates.size();
         for (int i = 0; i < mSelectedItemSize; i++) {
             mSelectedDates[i] = selectedDates.get(i);
