@@ -29,9 +29,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Calendar month grid of 42 day cells, bound in adapter order; each bind draws the day held in
- * mCalender and then advances it one day, so cells must be bound strictly in position order from
- * the grid start.
+ * Calendar month grid of 42 day cells; each bind moves mCalender to the day at its position,
+ * draws that day and then advances it one day.
  */
 public class CustomCalenderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -242,6 +241,7 @@ public class CustomCalenderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         mCurrentCalender = calender;
         Calendar firstDay = (Calendar) mCalender.clone();
         firstDay.set(Calendar.DAY_OF_MONTH, 1);
+        mCalender.set(Calendar.DAY_OF_MONTH, 1);
         mMinDayOfWeek = firstDay.get(Calendar.DAY_OF_WEEK);
         mTotalCount = 42;
         // Start the grid at the first day of the week that contains the 1st of the month
@@ -266,6 +266,7 @@ public class CustomCalenderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        mCalender.setTime(getDate(position));
         // Order matters: both helpers read mCalender before setDay moves it on to the next day.
         setUnavailableAndThisMonthDates(((CustomCalenderViewHolder) holder));
         setSelectedDatesAndDateRange(mCalender, ((CustomCalenderViewHolder) holder));
@@ -285,13 +286,15 @@ public class CustomCalenderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         int index = getIndex(mSelectedDates, mCalender.getTime());
         if (isDisableDate(mCalender) || unavailable) {
             holder.mDateTV.setTextColor(textDisabledColor);
-            // Strike is only cleared when a recycled cell is next disabled but available; an
-            // enabled cell keeps any strike left on the reused view.
+            // Strike follows availability on every bind, so a reused view never keeps an old
+            // strike.
             setStrike(unavailable, holder);
         } else if (index >= 0) {
             holder.mDateTV.setTextColor(mContext.getResources().getColor(R.color.white));
+            setStrike(false, holder);
         } else {
             holder.mDateTV.setTextColor(textEnabledColor);
+            setStrike(false, holder);
         }
     }
 
