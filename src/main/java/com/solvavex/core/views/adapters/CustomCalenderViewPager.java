@@ -126,9 +126,9 @@ public class CustomCalenderViewPager extends PagerAdapter {
             mCustomCalenderAdapter.setSelectionColors(mSelectionColors);
 
             mCustomCalenderAdapter.setNumberOfSelection(mNumberOfSelection);
-            // Unlike instantiateItem, this replaces the adapter's month with mCurrentCalendar, so
-            // that adapter may stop matching its page position.
-            mCustomCalenderAdapter.setCalender(mCurrentCalendar);
+            // Like instantiateItem, this sets the adapter's month from its page position, so
+            // that adapter keeps matching its page.
+            mCustomCalenderAdapter.setCalender(getCalender(lastPos));
             mCustomCalenderAdapter.setEnableFromDateCalender(mEnableFromDateCalender);
             mCustomCalenderAdapter.setCustomCalenderListener(mCustomCalenderListener);
             mCustomCalenderAdapter.notifyDataSetChanged();
