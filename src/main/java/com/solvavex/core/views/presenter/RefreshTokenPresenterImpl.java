@@ -57,6 +57,9 @@ public class RefreshTokenPresenterImpl implements RefreshTokenPresenter, Refresh
                 // them.
                 saveAccessTokenAsyncTask.execute(refreshTokenResponse.getData().getAccessToken(), refreshTokenResponse.getData().getRefreshToken());
 
+            } else {
+                refreshTokenView.hideProgress();
+                refreshTokenView.showError(response.message());
             }
         }
 
