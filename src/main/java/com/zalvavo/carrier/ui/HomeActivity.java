@@ -181,7 +181,9 @@ public class HomeActivity extends BaseActivity implements GetCountListener, Filt
         Date serverTime = Utils.getDateFromString(currentTime.getData().getCurrentTime(), "yyyy-MM-dd'T'HH:mm:ss'Z'", "UTC");
         if (serverTime != null && Math.abs(System.currentTimeMillis() - serverTime.getTime())
                 > TimeUnit.MINUTES.toMillis(currentTime.getData().getThreshold())) {
-            new CurrentTimeErrorDialogFragment().show(getSupportFragmentManager(), "");
+            getSupportFragmentManager().beginTransaction()
+                    .add(new CurrentTimeErrorDialogFragment(), "")
+                    .commitAllowingStateLoss();
         }
     }
 
