@@ -10,6 +10,7 @@
 package com.zalvavo.carrier.ui.account.view;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -168,6 +169,8 @@ public class AccountProfileActivity extends BaseActivity implements AccountDetai
      * Set true when a payment event triggers a reload and cleared when the details arrive.
      */
     private boolean isPaymentDone = false;
+    private ColorStateList mDefaultStatusColors;
+    private ColorStateList mDefaultAmountColors;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -345,9 +348,10 @@ public class AccountProfileActivity extends BaseActivity implements AccountDetai
                 if (mAccountData.getUserDetails().getPrimaryContact() != null) {
 
                     // The display name is built as first name, a space, then last name.
-                    String firstName = mAccountData
-                            .getUserDetails().getPrimaryContact().getFirstName() + " " +
-                            mAccountData.getUserDetails().getPrimaryContact().getLastName();
+                    String firstName = ((mAccountData.getUserDetails().getPrimaryContact().getFirstName() != null
+                            ? mAccountData.getUserDetails().getPrimaryContact().getFirstName() : "") + " " +
+                            (mAccountData.getUserDetails().getPrimaryContact().getLastName() != null
+                            ? mAccountData.getUserDetails().getPrimaryContact().getLastName() : "")).trim();
                     primaryContactNameTv.setText(firstName.equals("") ? "-" : firstName);
                     primaryContactEmailTv.setText(mAccountData.getUserDetails().getPrimaryContact().getEmail() != null ? mAccountData.getUserDetails().getPrimaryContact().getEmail() : "-");
                     primaryContactMobileTv.setText(mAccountData.getUserDetails().getPrimaryContact().
@@ -382,8 +386,10 @@ public class AccountProfileActivity extends BaseActivity implements AccountDetai
 
                 } else {
                     // A zero or positive balance shows the account_balance label. The text colours
-                    // are not set in this branch.
+                    // are restored to the layout's original colours in this branch.
                     accountStatusTV.setText(getString(R.string.account_balance));
+                    accountStatusTV.setTextColor(mDefaultStatusColors);
+                    accountAmountTV.setTextColor(mDefaultAmountColors);
 
                     String amount = Utils.getFormattedNumberWithOutDecimal(mAccountData.getAccountBalance());
                     String text = String.format(Locale.UK, getString(R.string.two_string_concat),
@@ -413,6 +419,8 @@ public class AccountProfileActivity extends BaseActivity implements AccountDetai
         // Hands the pay button to the shared permission helper for filled buttons.
         Utils.initPermissionsForFilledButtons(this, (Button) findViewById(R.id.pay_bt), null);
         mAppPreferences = DhowberPreferenceManager.getInstance();
+        mDefaultStatusColors = accountStatusTV.getTextColors();
+        mDefaultAmountColors = accountAmountTV.getTextColors();
         mTokenUtil = new DhowberTokenUtil();
         mTokenUtil.setRefreshTokenView(this);
         // The presenter gets this activity as its view, which is how onGetAccountDetails and
@@ -518,7 +526,7 @@ public class AccountProfileActivity extends BaseActivity implements AccountDetai
     @OnClick(R.id.pay_bt)
     void onPayButtonClicked(View view) {
         if (Utils.isValidAccountUser())
-            PaymentActivity.launch(this, mAccountData.getAccountBalance() != null ?
+            PaymentActivity.launch(this, mAccountData != null && mAccountData.getAccountBalance() != null ?
                     mAccountData.getAccountBalance() : 0.0d);
     }
 
@@ -541,7 +549,7 @@ public class AccountProfileActivity extends BaseActivity implements AccountDetai
      */
     @OnClick(R.id.documents_cl)
     public void onDocumentClicked() {
-        if (mAccountData.getDocumentsCount() != null && mAccountData.getDocumentsCount() > 0) {
+        if (mAccountData != null && mAccountData.getDocumentsCount() != null && mAccountData.getDocumentsCount() > 0) {
             Intent documentsListIntent = new Intent(this,
                     DocumentsListActivity.class);
             documentsListIntent.putExtra("entity_type", "account");
@@ -559,7 +567,7 @@ public class AccountProfileActivity extends BaseActivity implements AccountDetai
      */
     @OnClick(R.id.vessels_cl)
     public void onVesselClicked() {
-        if (mAccountData.getVesselDetails() != null &&
+        if (mAccountData != null && mAccountData.getVesselDetails() != null &&
                 mAccountData.getVesselDetails().getCount() != null && mAccountData.getVesselDetails().getCount() > 0) {
             VesselsListingActivity.launch(this);
         } else {
@@ -573,7 +581,7 @@ public class AccountProfileActivity extends BaseActivity implements AccountDetai
      */
     @OnClick(R.id.ports_cl)
     public void onPortsClicked() {
-        if (mAccountData.getPortsDetails() != null &&
+        if (mAccountData != null && mAccountData.getPortsDetails() != null &&
                 mAccountData.getPortsDetails().getPortsCount() != null &&
                 mAccountData.getPortsDetails().getPortsCount() > 0) {
             PortsListingActivity.launch(this);
