@@ -471,14 +471,17 @@ public class FinancialSummaryActivity extends BaseActivity implements FinanceSum
         if (pickUpDateFrom != null && pickUpDateTo != null) {
             Date dateFrom  = Utils.getDateFromString(pickUpDateFrom, "dd/MM/yyyy");
             Date dateTo  = Utils.getDateFromString(pickUpDateTo, "dd/MM/yyyy");
-            return history -> (history.getDateObject().after(dateFrom) || history.getDateObject().equals(dateFrom))
+            return history -> history.getDateObject() != null
+                    && (history.getDateObject().after(dateFrom) || history.getDateObject().equals(dateFrom))
                     && (history.getDateObject().before(dateTo) || history.getDateObject().equals(dateTo));
         } else if (pickUpDateFrom != null) {
             Date dateFrom  = Utils.getDateFromString(pickUpDateFrom, "dd/MM/yyyy");
-            return history -> (history.getDateObject().after(dateFrom) || history.getDateObject().equals(dateFrom));
+            return history -> history.getDateObject() != null
+                    && (history.getDateObject().after(dateFrom) || history.getDateObject().equals(dateFrom));
         } else if (pickUpDateTo != null) {
             Date dateTo  = Utils.getDateFromString(pickUpDateTo, "dd/MM/yyyy");
-            return history -> (history.getDateObject().before(dateTo) || history.getDateObject().equals(dateTo));
+            return history -> history.getDateObject() != null
+                    && (history.getDateObject().before(dateTo) || history.getDateObject().equals(dateTo));
         } else {
             // With no dates set, every entry passes.
             return n -> true;
