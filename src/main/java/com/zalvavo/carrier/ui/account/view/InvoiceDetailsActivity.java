@@ -332,9 +332,11 @@ public class InvoiceDetailsActivity extends BaseActivity implements InvoiceDetai
             mPacketsCL.setVisibility(View.VISIBLE);
             mVesselCapacityTV.setVisibility(View.GONE);
 
-            // This line runs before the null check on getCargoDetails just below it. When cargo
-            // details are absent on a non-chartering booking, this call throws.
-            mGrossWeightTV.setText(Utils.getCapacityText(this, mInvoiceDetails.getBookingObj().getInquiryDetails().getCargoDetails().getTotalWeightInKg()));
+            // When cargo details are absent on a non-chartering booking, the gross weight keeps its
+            // layout default.
+            if (mInvoiceDetails.getBookingObj().getInquiryDetails().getCargoDetails() != null) {
+                mGrossWeightTV.setText(Utils.getCapacityText(this, mInvoiceDetails.getBookingObj().getInquiryDetails().getCargoDetails().getTotalWeightInKg()));
+            }
             if (mInvoiceDetails.getBookingObj().getInquiryDetails().getCargoDetails() != null && mInvoiceDetails.getBookingObj().getInquiryDetails().getCargoDetails().getCargoShape() != null &&
                     mInvoiceDetails.getBookingObj().getInquiryDetails().getCargoDetails().getCargoShape().getCode() != null &&
                     mInvoiceDetails.getBookingObj().getInquiryDetails().getCargoDetails().getCargoShape().getCode().equals("PCKG")) {
@@ -462,8 +464,12 @@ public class InvoiceDetailsActivity extends BaseActivity implements InvoiceDetai
         }
 
         // nauCharges can be null or zero here, because the guards above only skip the display and
-        // do not stop this sum; unboxing a null nauCharges throws. vatAmount and otherCharges stay
+        // do not stop this sum; a null nauCharges shows "-" for the total. vatAmount and otherCharges stay
         // at 0.0 when their inputs were missing, so they add nothing.
+        if (nauCharges == null) {
+            mTotalChargesTV.setText("-");
+            return;
+        }
         totalCharges = nauCharges + vatAmount + otherCharges;
 
         // The total is truncated, not rounded, so 1050.9 shows as 1050. Each row is truncated on
