@@ -112,7 +112,12 @@ public class PaymentActivity extends BaseActivity implements PaymentView, AppOkC
     @OnClick(R.id.pay_bt)
     public void onPaymentClick() {
         if (!TextUtils.isEmpty(amount_et.getText().toString())) {
-            amount = Double.parseDouble(amount_et.getText().toString());
+            try {
+                amount = Double.parseDouble(amount_et.getText().toString());
+            } catch (NumberFormatException e) {
+                setAmountEditTextError();
+                return;
+            }
             if (amount != null && amount > 0) {
                 resetAmountEditTextError();
                 showPaymentConfirmationDialog();
