@@ -144,14 +144,17 @@ public class PortsListingActivity extends BaseActivity implements PortsListingVi
             List<GlobalPort> itemList = getPortsListResponse.getData().getGlobalPortsDetails();
             List<PortCountryModel> mList = new ArrayList<>();
             HashMap<String, List<String>> listDataChild = new HashMap<>();
-            // Unlike the account list, every global port adds its country as a header with a
-            // one-item child list. For two ports A then B in one country, the headers hold that
-            // country twice and the map keeps only [B].
+            // Unlike the account list, each global port is a single entry, so the first port of a
+            // country adds its header and child list, and later ports join that child list.
             for (GlobalPort itemModel : itemList) {
-                List<String> portListName = new ArrayList<>();
-                mList.add(itemModel.getCountry());
+                String countryName = itemModel.getCountry().getName();
+                List<String> portListName = listDataChild.get(countryName);
+                if (portListName == null) {
+                    portListName = new ArrayList<>();
+                    mList.add(itemModel.getCountry());
+                    listDataChild.put(countryName, portListName);
+                }
                 portListName.add(itemModel.getName());
-                listDataChild.put(itemModel.getCountry().getName(), portListName);
             }
 
             updateListLayouts(mList, listDataChild);
