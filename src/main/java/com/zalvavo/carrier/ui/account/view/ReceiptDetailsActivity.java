@@ -120,7 +120,9 @@ public class ReceiptDetailsActivity extends BaseActivity implements ReceiptDetai
     @OnClick(R.id.download_bt)
     void downloadPdfButtonClick() {
        // Only starts the request; the URL comes back through onGetReceiptDetailsDownloadPdfUrl.
-       mReceiptDetailsPresenter.fetchReceiptDetailsDownloadUrl(mFinanceSummaryDataHistory.getTransactionId());
+       if (mFinanceSummaryDataHistory != null) {
+           mReceiptDetailsPresenter.fetchReceiptDetailsDownloadUrl(mFinanceSummaryDataHistory.getTransactionId());
+       }
     }
 
     @Override
