@@ -264,7 +264,8 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
             userTypeValue.setVisibility(View.INVISIBLE);
         }
         // Only the first group's name is shown; when it is empty the previous text remains.
-        if (!TextUtils.isEmpty(mUserProfileData.getUserGroup().get(0).getName())) {
+        if (mUserProfileData.getUserGroup() != null && !mUserProfileData.getUserGroup().isEmpty()
+                && !TextUtils.isEmpty(mUserProfileData.getUserGroup().get(0).getName())) {
             mUserGroupValueTV.setText(mUserProfileData.getUserGroup().get(0).getName());
         }
 
@@ -275,7 +276,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
             mUserType.setVisibility(View.GONE);
         }
 
-        if (!TextUtils.isEmpty(mUserProfileData.getAddressLine1()) || !TextUtils.isEmpty(mUserProfileData.getAddressLine2()) || !TextUtils.isEmpty(mUserProfileData.getAddressPoBox())) {
+        if (!TextUtils.isEmpty(mUserProfileData.getAddressLine1()) || !TextUtils.isEmpty(mUserProfileData.getAddressLine2()) || !TextUtils.isEmpty(mUserProfileData.getAddressLine3()) || !TextUtils.isEmpty(mUserProfileData.getAddressPoBox())) {
             mAdditionalDetailsContainer.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(mUserProfileData.getAddressLine1())) {
 
