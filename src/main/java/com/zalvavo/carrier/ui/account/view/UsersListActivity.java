@@ -4,7 +4,8 @@
  * in onGetUserList, which merges it into the shown list and records the page count. Scrolling to
  * the end asks for the next page through loadMoreUsers, while the search box restarts at page 1
  * with the typed text. Every request path, including the retry after a token refresh, reads and
- * writes currentPage and mSearchText, so they always describe the last request made.
+ * writes currentPage and mSearchText, so they describe the last request made; a failed next-page
+ * request steps currentPage back so that page is asked for again.
  */
 package com.zalvavo.carrier.ui.account.view;
 
@@ -76,6 +77,7 @@ public class UsersListActivity extends BaseActivity implements SearchView.OnQuer
      * 1-based page of the last request.
      */
     private int currentPage=1;
+    private boolean isLoadingMore = false;
     private String mSearchText="";
     private DhowberTokenUtil mTokenUtil;
 
@@ -131,6 +133,7 @@ public class UsersListActivity extends BaseActivity implements SearchView.OnQuer
             if(totalPages>0){
                 if(totalPages - currentPage >0){
                     ++currentPage;
+                    isLoadingMore = true;
                     usersListPresenterImpl.getUserList(currentPage,mSearchText);
                 }
             }
@@ -193,6 +196,7 @@ public class UsersListActivity extends BaseActivity implements SearchView.OnQuer
             // Going back to page 1 makes onGetUserList empty the collected set, so results from
             // the earlier query don't mix with the new one.
             currentPage = 1;
+            isLoadingMore = false;
             usersListPresenterImpl.getUserList(currentPage,mSearchText);
         }
 
@@ -213,6 +217,7 @@ public class UsersListActivity extends BaseActivity implements SearchView.OnQuer
 
     @Override
     public void onGetUserList(GetUserListResponse usersList) {
+        isLoadingMore = false;
 
         if(mUsersList==null){
             mUsersList = new ArrayList<>();
@@ -267,6 +272,10 @@ public class UsersListActivity extends BaseActivity implements SearchView.OnQuer
 
     @Override
     public void showError(String error) {
+        if(isLoadingMore){
+            isLoadingMore = false;
+            --currentPage;
+        }
         showSnackBar(error);
     }
 
