@@ -289,7 +289,7 @@ public class VesselDetailsActivity extends BaseActivity implements VesselDetails
         setVesselDetails(vesselDetailResponse.getData());
         // The picture gallery is rebuilt only when the response carries a vessel; otherwise the
         // picture area keeps whatever it showed before.
-        if (vesselDetailResponse.getData().getVessels() != null) {
+        if (vesselDetailResponse.getData() != null && vesselDetailResponse.getData().getVessels() != null) {
             initViewPager(vesselDetailResponse.getData().getVessels().getVesselMedias());
         }
     }
@@ -559,6 +559,7 @@ public class VesselDetailsActivity extends BaseActivity implements VesselDetails
         } else {
             mEditVesselRequest.setStatus("ACTV");
         }
+        apiCalled = API_CHANGE_STATUS;
         vesselEditPresenter.editVessel(DhowberPreferenceManager.getInstance().getAccountId(), vesselId, mEditVesselRequest);
     }
 
