@@ -368,9 +368,9 @@ public class VesselsListingActivity extends BaseActivity implements VesselsListi
             if (mVesselsList == null) {
                 mVesselsList = new ArrayList<>();
             }
-            // Page 0 (count-only) or page 1 starts a fresh result: the list is emptied and the
-            // scroll listener reset so load-more can fire again.
-            if (currentPage == 0 || currentPage == 1) {
+            // Page 1 starts a fresh result: the list is emptied and the scroll listener reset so
+            // load-more can fire again.
+            if (currentPage == 1) {
                 mVesselsList.clear();
                 scrollListener.reset();
                 if (vesselListingAdapter != null) {
@@ -454,6 +454,7 @@ public class VesselsListingActivity extends BaseActivity implements VesselsListi
         }
         // Clearing the text reloads the list without a search term and with progress shown.
         if (s.length() == 0) {
+            currentPage = 1;
             callVesselListingApi(null, sortOrder, sortBy, null, true);
         }
         return false;
@@ -504,7 +505,7 @@ public class VesselsListingActivity extends BaseActivity implements VesselsListi
         currentPage = 1;
         sortOrder = orderType;
         sortBy = sortField;
-        callVesselListingApi(null, sortOrder, sortBy, null, true);
+        callVesselListingApi(null, sortOrder, sortBy, searchText, true);
     }
 
     @Override
