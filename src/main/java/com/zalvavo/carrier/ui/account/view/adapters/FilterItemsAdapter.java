@@ -232,7 +232,7 @@ public class FilterItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // cannot parse throws here. A fresh drawable is set before tinting, so the colour does not
         // leak onto other rows that share the resource.
         if (filterItem.getKey() != null) {
-            filterTagViewHolder.colorPoint.setBackground(mContext.getDrawable(R.drawable.filter_tag_circle));
+            filterTagViewHolder.colorPoint.setBackground(mContext.getDrawable(R.drawable.filter_tag_circle).mutate());
             ((GradientDrawable) filterTagViewHolder.colorPoint.getBackground()).setColor(Color.parseColor(filterItem.getKey()));
         } else {
             filterTagViewHolder.colorPoint.setBackground(mContext.getDrawable(R.drawable.ic_do_not_disturb_alt_black_24dp));
