@@ -22,8 +22,7 @@ public class FilterTypesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private final FilterTypesClickedListener FILTER_TYPES_CLICKED_LISTENER;
     private List<FilterItem> filterItems;
     /**
-     * Starts at 0, so the first click clears row 0's flag whether or not row 0 was shown as
-     * selected.
+     * Starts at 0 and records the most recently clicked row.
      */
     private int lastSelectedPosition = 0;
 
@@ -41,8 +40,12 @@ public class FilterTypesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // A null entry leaves the recycled row showing its previous label and selection state.
+        // A null entry is shown as a blank, unselected row.
         if (filterItems.get(position) == null) {
+            FilterTypesViewHolder filterTypesViewHolder = (FilterTypesViewHolder) holder;
+            filterTypesViewHolder.filterLabel.setText("");
+            filterTypesViewHolder.selectorBackColor.setVisibility(View.GONE);
+            filterTypesViewHolder.selectorSide.setVisibility(View.GONE);
             return;
         }
         populateFilterItem((FilterTypesViewHolder) holder, position);
@@ -95,15 +98,22 @@ public class FilterTypesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void onClick(View v) {
             // Move the selection from the previously selected item to the clicked one
             try {
-                // The list is indexed directly, so a stale lastSelectedPosition after a list swap
-                // would fault here; only ArrayIndexOutOfBoundsException is caught, not other index
-                // exceptions.
-                filterItems.get(lastSelectedPosition).setSelcted(false);
-                filterItems.get(getAdapterPosition()).setSelcted(true);
+                // Every non-null item is cleared, so any earlier selection is removed; only
+                // ArrayIndexOutOfBoundsException is caught, not other index exceptions.
+                FilterItem clickedItem = filterItems.get(getAdapterPosition());
+                if (clickedItem == null) {
+                    return;
+                }
+                for (FilterItem filterItem : filterItems) {
+                    if (filterItem != null) {
+                        filterItem.setSelcted(false);
+                    }
+                }
+                clickedItem.setSelcted(true);
                 // getAdapterPosition() can be NO_POSITION (-1) while a layout change is pending;
                 // it is used here without a check.
                 lastSelectedPosition = getAdapterPosition();
-                FILTER_TYPES_CLICKED_LISTENER.onFilterTypeClicked(filterItems.get(getAdapterPosition()).getKey());
+                FILTER_TYPES_CLICKED_LISTENER.onFilterTypeClicked(clickedItem.getKey());
                 // A full refresh is needed because two rows change, the old selection and the new
                 // one.
                 notifyDataSetChanged();
