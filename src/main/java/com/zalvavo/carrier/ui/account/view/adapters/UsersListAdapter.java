@@ -116,8 +116,8 @@ public class UsersListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     for (User row : mUsersList) {
 
                         // match on name, first or last name, uid or email
-                        if (row!=null && (row.getName().toLowerCase().contains(charString.toLowerCase()) || row.getFirstName().toLowerCase().contains(charString.toLowerCase())
-                                || row.getLastName().toLowerCase().contains(charString.toLowerCase())
+                        if (row!=null && (row.getName().toLowerCase().contains(charString.toLowerCase()) || (!TextUtils.isEmpty(row.getFirstName()) && row.getFirstName().toLowerCase().contains(charString.toLowerCase()))
+                                || (!TextUtils.isEmpty(row.getLastName()) && row.getLastName().toLowerCase().contains(charString.toLowerCase()))
                                 || row.getUid().contains(charString) || (!TextUtils.isEmpty(row.getEmail())  && row.getEmail().toLowerCase().contains(charString.toLowerCase())))){
                             filteredList.add(row);
                         }
