@@ -68,10 +68,12 @@ public class VesselListingAdapter extends RecyclerView.Adapter<RecyclerView.View
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Null entries are skipped, leaving the recycled holder showing whatever it last held.
+        // Null entries are hidden, so the recycled holder shows nothing stale.
         if (vesselDataListFiltered.get(position) == null) {
+            holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         VesselListViewHolder vesselListViewHolder = (VesselListViewHolder) holder;
         populateVesselDetails(vesselListViewHolder, position);
 
@@ -214,10 +216,14 @@ public class VesselListingAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onClick(View v) {
-            // getAdapterPosition() can be NO_POSITION while the layout is pending, and the get()
-            // call below would then throw.
-            notifyItemChanged(getAdapterPosition());
-            vesselItemClickedListener.onVesselItemClicked(vesselDataListFiltered.get(getAdapterPosition()).getId());
+            // getAdapterPosition() can be NO_POSITION while the layout is pending, so such taps
+            // are ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION || vesselDataListFiltered.get(position) == null) {
+                return;
+            }
+            notifyItemChanged(position);
+            vesselItemClickedListener.onVesselItemClicked(vesselDataListFiltered.get(position).getId());
 
         }
 
