@@ -202,9 +202,11 @@ public class ChangeMobileNumberPresenterImpl implements ChangeMobileNumberPresen
     public void onChangeMobileNumberApiSuccess(Response<ChangePhoneNumberResponse> response) {
         if (mChangeMobileNumberView != null) {
             final ChangePhoneNumberResponse changeMobileNumberResponse = response.body();
-            // A null body leaves the progress indicator showing, because no branch hides it.
+            // A null body only hides the progress indicator.
             if (changeMobileNumberResponse != null) {
                 mChangeMobileNumberView.navigateToVerifyOtp();
+                mChangeMobileNumberView.hideProgress();
+            } else {
                 mChangeMobileNumberView.hideProgress();
             }
         }
