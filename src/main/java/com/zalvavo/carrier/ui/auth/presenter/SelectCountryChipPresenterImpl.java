@@ -44,7 +44,7 @@ public class SelectCountryChipPresenterImpl implements SelectCountryChipPresente
             countryListItem.setCountry(countries.get(i));
             // Only other countries get letter section markers; top countries never do.
             if (isOtherCountries(countries.get(i))) {
-                if (isSectionShown(i, countries, previousCountry))
+                if (isSectionShown(i, countries, isOtherCountries(previousCountry) ? previousCountry : null))
                     countryListItem.setShowSection(true);
             }
 
