@@ -50,7 +50,7 @@ public class SelectCountryPresenterImpl implements SelectCountryPresenter {
                 countryListItem = new CountryListItem();
             }
             countryListItem.setCountry(countryList.get(i));
-            if (isOtherCountries(countryList.get(i)) && isSectionShown(i, countryList, tempCountry)) {
+            if (isOtherCountries(countryList.get(i)) && isSectionShown(i, countryList, isOtherCountries(tempCountry) ? tempCountry : null)) {
                 countryListItem.setShowSection(true);
             }
             countries.add(countryListItem);
