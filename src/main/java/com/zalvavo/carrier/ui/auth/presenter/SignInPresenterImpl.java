@@ -116,6 +116,9 @@ public class SignInPresenterImpl implements SingInPresenter, SignInInteractor.On
                     SaveAccessTokenAsyncTask saveAccessTokenAsyncTask = new SaveAccessTokenAsyncTask(new SaveAccessTokenAsyncTask.OnAccessTokenListener() {
                         @Override
                         public void onAccessTokenSaved() {
+                            if (signInView == null) {
+                                return;
+                            }
                             // A null prompt counts as false and goes to home.
                             if (responseBody.getData().getResetPasswordPrompt() != null && responseBody.getData().getResetPasswordPrompt()) {
                                 signInView.navigateToChangePassword();
@@ -160,8 +163,12 @@ public class SignInPresenterImpl implements SingInPresenter, SignInInteractor.On
                         DhowberPreferenceManager.getInstance().saveIsPendingRating(false);
                     }
 
+                } else {
+                    signInView.hideProgress();
                 }
 
+            } else {
+                signInView.hideProgress();
             }
 
         }
@@ -259,18 +266,18 @@ public class SignInPresenterImpl implements SingInPresenter, SignInInteractor.On
             @Override
             public void onError(FacebookException error) {
                 if (error instanceof FacebookAuthorizationException) {
-                    // The view is told of the failure only when a stale token was found and logged
-                    // out; otherwise the error is silent.
+                    // A stale token is logged out first; the view is told of the failure either way.
                     if (AccessToken.getCurrentAccessToken() != null) {
                         LoginManager.getInstance().logOut();
-                        if (signInView != null) {
-                            signInView.onFacebookLoginFailed();
-                        }
+                    }
+                    if (signInView != null) {
+                        signInView.onFacebookLoginFailed();
                     }
                 } else {
                     System.out.print(error.getMessage());
-                    // No null check on the view here, unlike the other callbacks.
-                    signInView.showSnackBar(error.getMessage());
+                    if (signInView != null) {
+                        signInView.showSnackBar(error.getMessage());
+                    }
                 }
             }
         };
