@@ -519,8 +519,10 @@ public class SignUpPresenterImpl implements SignUpPresenter, LeadInteractor.OnLe
                     SaveAccessTokenAsyncTask saveAccessTokenAsyncTask = new SaveAccessTokenAsyncTask(new SaveAccessTokenAsyncTask.OnAccessTokenListener() {
                         @Override
                         public void onAccessTokenSaved() {
-                            mSignUpView.hideProgress();
-                            mSignUpView.onSocialUserExist();
+                            if (mSignUpView != null) {
+                                mSignUpView.hideProgress();
+                                mSignUpView.onSocialUserExist();
+                            }
                         }
                     });
                     // The access and refresh tokens are passed in that order.
@@ -534,8 +536,6 @@ public class SignUpPresenterImpl implements SignUpPresenter, LeadInteractor.OnLe
                         String userPermissions = gson.toJson(baseResponse.getData().getPermissionsList());
                         DhowberPreferenceManager.getInstance().saveUserPermissionList(userPermissions);
                     }
-                } else {
-                    mSignUpView.doSocialSignUp();
                 }
             } else {
                 mSignUpView.hideProgress();
