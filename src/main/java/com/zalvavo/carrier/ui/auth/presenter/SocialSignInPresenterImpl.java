@@ -93,8 +93,11 @@ public class SocialSignInPresenterImpl implements SocialSingInPresenter, SocialS
         if (socialSignInView != null) {
             SocialSignInResponse socialSignInResponse = response.body();
 
-            // An empty body or missing data leaves the progress indicator showing, because nothing
-            // hides it on that path.
+            // An empty body or missing data hides the progress indicator and stops here.
+            if (socialSignInResponse == null || socialSignInResponse.getData() == null) {
+                socialSignInView.hideProgress();
+                return;
+            }
             if (socialSignInResponse != null) {
                 if (socialSignInResponse.getData() != null) {
                     socialSignInResponse.getData().getPermissions();
@@ -110,8 +113,10 @@ public class SocialSignInPresenterImpl implements SocialSingInPresenter, SocialS
                     new SaveAccessTokenAsyncTask(new SaveAccessTokenAsyncTask.OnAccessTokenListener() {
                         @Override
                         public void onAccessTokenSaved() {
-                            socialSignInView.navigateToHome();
-                            socialSignInView.hideProgress();
+                            if (socialSignInView != null) {
+                                socialSignInView.navigateToHome();
+                                socialSignInView.hideProgress();
+                            }
                         }
                     }).execute(socialSignInResponse.getData().getAccessToken(), socialSignInResponse.getData().getRefreshToken());
 
