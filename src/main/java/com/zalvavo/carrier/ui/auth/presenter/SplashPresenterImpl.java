@@ -89,9 +89,13 @@ public class SplashPresenterImpl
                 DhowberPreferenceManager.getInstance().saveCountries(true);
 
             }
-            // Login is shown even when both lists are null and nothing was saved.
-            if (splashView != null)
-                splashView.showLoginView();
+            // Login or home is shown even when both lists are null and nothing was saved.
+            if (splashView != null) {
+                if (DhowberPreferenceManager.getInstance().accessTokenAvailable())
+                    splashView.navigateToHome();
+                else
+                    splashView.showLoginView();
+            }
         }
 
     }
