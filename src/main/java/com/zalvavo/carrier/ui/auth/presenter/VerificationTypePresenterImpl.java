@@ -38,15 +38,15 @@ public class VerificationTypePresenterImpl
             isValid = true;
             //Fields validation
 
-            if (TextUtils.isEmpty(unique_identifier) && TextUtils.isEmpty(unique_identifier)) {
+            if (TextUtils.isEmpty(unique_identifier)) {
                 mVerificationTypeView.setUniqueIdentifierError(true);
                 isValid = false;
             }
 
 
-            // send_to is only checked when unique_identifier is also empty, so both errors are set
-            // together.
-            if (TextUtils.isEmpty(unique_identifier) && TextUtils.isEmpty(send_to)) {
+            // send_to is checked on its own, so its error is set whether or not unique_identifier
+            // was filled in.
+            if (TextUtils.isEmpty(send_to)) {
                 mVerificationTypeView.setSendToError(true);
                 isValid = false;
             }
