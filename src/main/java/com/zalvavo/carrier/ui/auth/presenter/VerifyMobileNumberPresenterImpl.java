@@ -191,7 +191,9 @@ public class VerifyMobileNumberPresenterImpl implements VerifyMobileNumberPresen
                 mVerifyMobileNumberView.onResendOtpSuccess(response.body().getData().getMessage());
             } else {
                 mVerifyMobileNumberView.hideProgress();
-                mVerifyMobileNumberView.showError(response.body().getStatus());
+                if (response != null && response.body() != null) {
+                    mVerifyMobileNumberView.showError(response.body().getStatus());
+                }
             }
         }
     }
@@ -212,9 +214,11 @@ public class VerifyMobileNumberPresenterImpl implements VerifyMobileNumberPresen
     public void onSignUpSuccess(Response<SignUpResponse> signUpResponse) {
         if (mVerifyMobileNumberView != null) {
             SignUpResponse response = signUpResponse.body();
-            response.getData().getPermissions();
+            if (response != null && response.getData() != null) {
+                response.getData().getPermissions();
+            }
 
-            if (response != null && response.getStatus().equalsIgnoreCase("SUCCESS")) {
+            if (response != null && response.getData() != null && response.getStatus().equalsIgnoreCase("SUCCESS")) {
                 DhowberPreferenceManager.getInstance().saveTenancy(response.getData().getTenancy());
                 DhowberPreferenceManager.getInstance().saveUserStatus(response.getData().getUserStatus());
                 SaveAccessTokenAsyncTask saveAccessTokenAsyncTask = new SaveAccessTokenAsyncTask(new SaveAccessTokenAsyncTask.OnAccessTokenListener() {
@@ -249,7 +253,9 @@ public class VerifyMobileNumberPresenterImpl implements VerifyMobileNumberPresen
                 }
             } else {
                 mVerifyMobileNumberView.hideProgress();
-                mVerifyMobileNumberView.showError(response.getStatus());
+                if (response != null) {
+                    mVerifyMobileNumberView.showError(response.getStatus());
+                }
             }
         }
     }
