@@ -160,6 +160,10 @@ public class ChangeMobileNumberActivity extends BaseActivity implements ChangeMo
         // Change mode sends the raw field text and leaves validation to the presenter, which
         // reports back through onMobileNumberEmpty or onCountryCodeEmpty.
         if (mSignUpRequest == null) {
+            if (mSelectedCountryCode == null) {
+                onCountryCodeEmpty();
+                return;
+            }
             mChangeMobileNumberPresenter.performMobileNumberChange(mSelectedCountryCode.getCode(),
                     mSelectedCountryCode.getIsdCode(),
                     mMobileNumberET.getText().toString());
@@ -202,7 +206,8 @@ public class ChangeMobileNumberActivity extends BaseActivity implements ChangeMo
     private boolean isMobileNumberValid() {
         Phonenumber.PhoneNumber indNumberProto = null;
         try {
-            indNumberProto = phoneNumberUtil.parse(mMobileNumberET.getText().toString(), mSelectedCountryCode.getCode());
+            indNumberProto = phoneNumberUtil.parse(mMobileNumberET.getText().toString(),
+                    mSelectedCountryCode != null ? mSelectedCountryCode.getCode() : null);
         } catch (NumberParseException e) {
             e.printStackTrace();
             Utils.crashlyticsException(e);
