@@ -258,9 +258,9 @@ public class SelectCountryChipActivity extends BaseActivity implements
     @Override
     public void onCountryDeselected(Country country) {
         if (country != null) {
-            // The emptiness check runs again after the refresh. It only hides the chips if the
+            // The emptiness check runs after the refresh. It only hides the chips if the
             // shared list was already emptied by the adapter.
-            if (mSelectedCountry != null && !mSelectedCountry.isEmpty()) {
+            if (mSelectedCountry != null) {
                 mChipAdapter.notifyDataSetChanged();
                 if (mSelectedCountry.isEmpty()) {
                     mChipRV.setVisibility(View.GONE);
