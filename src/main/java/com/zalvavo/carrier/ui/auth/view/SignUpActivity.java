@@ -240,6 +240,7 @@ public class SignUpActivity extends BaseActivity implements SignUpView, GoogleAp
         mLeadRequest = mSignUpPresenter.getLeadRequest();
         // readExtras reads getIntent(), which still returns the intent this activity was first
         // started with unless setIntent is called with the new one.
+        setIntent(newIntent);
         readExtras();
     }
 
