@@ -48,6 +48,11 @@ public class TouchIdHandler extends FingerprintManager.AuthenticationCallback {
         listener.onTouchIdAuthenticationSuccess();
     }
 
+    @Override
+    public void onAuthenticationError(int errMsgId, CharSequence errString) {
+        listener.onTouchIdAuthenticationFailed();
+    }
+
     public interface TouchIdHandlerCallBack {
         void onTouchIdAuthenticationSuccess();
         void onTouchIdAuthenticationFailed();
