@@ -104,10 +104,13 @@ public class VerificationTypeActivity extends BaseActivity implements Verificati
         // them.
         setCheckBoxClickListeners();
 
-        // SMS is preselected even when its row is hidden, so a user with only an email mask still
-        // sends "phone" unless they also tick email.
-        sms_cb.setChecked(true);
-        enableSendCodeButton();
+        // SMS is preselected only when its row is shown; otherwise nothing is ticked yet.
+        if (!number_mask.equals("")) {
+            sms_cb.setChecked(true);
+            enableSendCodeButton();
+        } else {
+            disableSendCodeButton();
+        }
     }
 
     @Override
