@@ -62,11 +62,9 @@ public class ChipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         Country country = mCountryList.get(position);
 
         if (country != null) {
-            // An empty English name skips setCountryName entirely, even when a Farsi or Arabic
-            // name exists for the current language.
-            if (!TextUtils.isEmpty(country.getName())) {
-                setCountryName(countryChipViewHolder, country);
-            }
+            // The name is always set, so a Farsi or Arabic name is shown even when the English
+            // name is empty.
+            setCountryName(countryChipViewHolder, country);
 
             if (!TextUtils.isEmpty(country.getIcon())) {
                 if (mContext != null) {
@@ -78,6 +76,11 @@ public class ChipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     .placeholder(R.drawable.chip_flag_avatar).fitCenter())
                             .into(countryChipViewHolder.mCountryIV);
                 }
+            } else {
+                if (mContext != null) {
+                    Glide.with(mContext.getApplicationContext()).clear(countryChipViewHolder.mCountryIV);
+                }
+                countryChipViewHolder.mCountryIV.setImageDrawable(null);
             }
         }
 
@@ -139,10 +142,13 @@ public class ChipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
          */
         @OnClick(R.id.country_chip_close_iv)
         void onCloseClicked() {
-            Country country = mCountryList.remove(getAdapterPosition());
-            // getAdapterPosition is read again after the removal; both reads return the same index
-            // because the layout has not changed yet.
-            notifyItemRemoved(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Country country = mCountryList.remove(position);
+            // The position read before the removal is the one reported to the adapter.
+            notifyItemRemoved(position);
 
             if (mChipAdapterListener != null) {
                 mChipAdapterListener.onChipClose(country);
