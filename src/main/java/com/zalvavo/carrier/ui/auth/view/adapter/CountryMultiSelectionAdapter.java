@@ -74,11 +74,12 @@ public class CountryMultiSelectionAdapter extends RecyclerView.Adapter<RecyclerV
      */
     public void setItemDeselected(Country country) {
         if (!mSelectedCountryPosition.isEmpty() && country != null) {
-            // Unboxing throws if the country's id is not in the map while the map holds other
-            // entries.
-            int position = mSelectedCountryPosition.get(country.getId());
+            // A country whose id is not in the map has no row to refresh.
+            Integer position = mSelectedCountryPosition.get(country.getId());
             mSelectedCountryPosition.remove(country.getId());
-            notifyItemChanged(position);
+            if (position != null) {
+                notifyItemChanged(position);
+            }
         }
     }
 
@@ -146,9 +147,9 @@ public class CountryMultiSelectionAdapter extends RecyclerView.Adapter<RecyclerV
 
             if (country.getCountry() != null) {
                 mSelectedCountries.add(country.getCountry());
-                // The index recorded here is the row clicked in the filtered list, which may
-                // differ from the country's index in the full list.
-                mSelectedCountryPosition.put(country.getCountry().getId(), position);
+                // The index recorded here is the country's index in the full list, not the row
+                // clicked in the filtered list.
+                mSelectedCountryPosition.put(country.getCountry().getId(), mCountryList.indexOf(country));
             }
 
         }
@@ -279,6 +280,11 @@ public class CountryMultiSelectionAdapter extends RecyclerView.Adapter<RecyclerV
                                 .placeholder(R.drawable.flag_avatar).fitCenter())
                         .into(countryListViewHolder.mCountryIconIV);
             }
+        } else {
+            if (mContext != null) {
+                Glide.with(mContext.getApplicationContext()).clear(countryListViewHolder.mCountryIconIV);
+            }
+            countryListViewHolder.mCountryIconIV.setImageResource(R.drawable.flag_avatar);
         }
     }
 
@@ -393,15 +399,15 @@ public class CountryMultiSelectionAdapter extends RecyclerView.Adapter<RecyclerV
                             switch (DhowberPreferenceManager.getInstance().getUserLanguage()) {
                                 case "FARS":
                                     // The Farsi and Arabic matches are case-sensitive, and a null
-                                    // name in those branches throws.
-                                    if (item.getCountry().getFarsName().startsWith(query)
+                                    // name never matches by name.
+                                    if ((item.getCountry().getFarsName() != null && item.getCountry().getFarsName().startsWith(query))
                                             || (item.getCountry().getIsdCode() != null && item.getCountry().getIsdCode().contains(charSequence.toString()))) {
                                         filteredList.add(item);
                                     }
                                     break;
 
                                 case "ARAB":
-                                    if (item.getCountry().getArabName().startsWith(query)
+                                    if ((item.getCountry().getArabName() != null && item.getCountry().getArabName().startsWith(query))
                                             || (item.getCountry().getIsdCode() != null && item.getCountry().getIsdCode().contains(charSequence.toString()))) {
                                         filteredList.add(item);
                                     }
@@ -410,7 +416,7 @@ public class CountryMultiSelectionAdapter extends RecyclerView.Adapter<RecyclerV
                                 default:
                                     // The English match compares lower-cased name and query, so
                                     // "uae" matches "UAE".
-                                    if (item.getCountry().getName().toLowerCase().startsWith(query.toLowerCase())
+                                    if ((item.getCountry().getName() != null && item.getCountry().getName().toLowerCase().startsWith(query.toLowerCase()))
                                             || (item.getCountry().getIsdCode() != null && item.getCountry().getIsdCode().contains(charSequence.toString()))) {
                                         filteredList.add(item);
                                     }
@@ -477,6 +483,9 @@ public class CountryMultiSelectionAdapter extends RecyclerView.Adapter<RecyclerV
          */
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             CountryListItem countryListItem =
                     mCountryListFiltered.get(getAdapterPosition());
 
