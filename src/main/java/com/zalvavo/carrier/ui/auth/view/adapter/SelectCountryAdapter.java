@@ -300,14 +300,14 @@ public class SelectCountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                         switch (userLanguage) {
                             case "ARAB":
                                 // Arabic and Farsi names use a case-sensitive prefix match; a null
-                                // name in these languages throws here.
-                                if (clItem.getCountry().getArabName().startsWith(charString) || (clItem.getCountry().getIsdCode() != null &&
+                                // name in these languages matches only by ISD code.
+                                if ((clItem.getCountry().getArabName() != null && clItem.getCountry().getArabName().startsWith(charString)) || (clItem.getCountry().getIsdCode() != null &&
                                         clItem.getCountry().getIsdCode().contains(charSequence.toString())))
                                     filteredList.add(clItem);
                                 break;
 
                             case "FARS":
-                                if (clItem.getCountry().getFarsName().startsWith(charString) || (clItem.getCountry().getIsdCode() != null &&
+                                if ((clItem.getCountry().getFarsName() != null && clItem.getCountry().getFarsName().startsWith(charString)) || (clItem.getCountry().getIsdCode() != null &&
                                         clItem.getCountry().getIsdCode().contains(charSequence.toString())))
                                     filteredList.add(clItem);
                                 break;
