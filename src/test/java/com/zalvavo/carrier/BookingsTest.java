@@ -46,6 +46,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.InputStream;
@@ -125,13 +126,14 @@ public class BookingsTest extends AppTestBase {
 
         PdfViewActivity viewer = launch(pdf);
         assertEquals("Contract", viewer.getSupportActionBar().getTitle().toString());
-        // The downloaded PDF reaches the renderer, whose native part (pdfium) is not here: it
-        // reports its load error and the screen stays.
+        // The downloaded PDF reaches the renderer, whose native part (pdfium) is not here: the
+        // screen's error listener reports the load error, hides the progress and the screen stays.
         waitFor(() -> {
-            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("PDFView"))
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Utils"))
                 if (item.throwable instanceof UnsatisfiedLinkError && item.throwable.getMessage().contains("nativeOpenMemDocument")) return true;
             return false;
         });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(viewer.isFinishing());
     }
 

@@ -18,6 +18,7 @@ import com.zalvavo.carrier.ui.documents.presenter.DocumentDetailsPresenterImpl;
 import com.zalvavo.carrier.ui.documents.presenter.interfaces.DocumentDetailsPresenter;
 import com.zalvavo.carrier.ui.documents.view.interfaces.DocumentDetailsView;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
@@ -77,6 +78,13 @@ public class PdfViewActivity extends BaseActivity implements DocumentDetailsView
         pdfView.fromStream(inputStream)
                 .enableAnnotationRendering(true)
                 .onLoad(this)
+                .onError(new OnErrorListener() {
+                    @Override
+                    public void onError(Throwable t) {
+                        hideProgress();
+                        Utils.crashlyticsException(t);
+                    }
+                })
                 .scrollHandle(new DefaultScrollHandle(this))
                 .spacing(10)
                 .onPageError(this)
