@@ -45,6 +45,8 @@ public class DocumentDetailsPresenterImpl implements DocumentDetailsPresenter, D
             if (responseBody != null) {
                 documentDetailsView.onGetPdfBytes(responseBody.byteStream());
             }
+        } else if (response.body() != null) {
+            response.body().close();
         }
     }
 
