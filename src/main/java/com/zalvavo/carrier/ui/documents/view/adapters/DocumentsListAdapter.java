@@ -94,10 +94,12 @@ public class DocumentsListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 documentsListViewHolder.statusTV.setTextColor(mContext.getResources().getColor(R.color.user_disabled_text_color));
                 documentsListViewHolder.statusTV.setText(mDocumentListFiltered.get(position).getStatus().getName());
             }
+        } else {
+            documentsListViewHolder.statusTV.setText("");
         }
 
-        // Picks the row icon from the MIME type. A type not listed here leaves iconIV as it was.
-        switch (mDocumentListFiltered.get(position).getMimeType()) {
+        // Picks the row icon from the MIME type. A type not listed here clears iconIV.
+        switch (String.valueOf(mDocumentListFiltered.get(position).getMimeType())) {
             case "application/png":
             case "application/jpg":
                 Utils.loadCircularImage(mContext.getApplicationContext(), documentsListViewHolder.iconIV, "", R.drawable.image_icn);
@@ -110,6 +112,9 @@ public class DocumentsListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
             case "application/pdf":
                 Utils.loadCircularImage(mContext.getApplicationContext(), documentsListViewHolder.iconIV, "", R.drawable.pdf_icn);
+                break;
+            default:
+                documentsListViewHolder.iconIV.setImageDrawable(null);
                 break;
         }
     }
@@ -197,8 +202,12 @@ public class DocumentsListAdapter extends RecyclerView.Adapter<RecyclerView.View
          */
         @Override
         public void onClick(View view) {
-            DocumentsModel document = mDocumentListFiltered.get(getAdapterPosition());
-            notifyItemChanged(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            DocumentsModel document = mDocumentListFiltered.get(position);
+            notifyItemChanged(position);
             mDocumentItemClickedListener.onDocumentItemClicked(document);
         }
     }
