@@ -71,9 +71,10 @@ public class NotificationReceiver extends BroadcastReceiver {
             // account's booking, trip or quote after the user changes.
             if (pushNotificationModel != null && pushNotificationModel.getAdditionalInfo() != null
                     && pushNotificationModel.getAdditionalInfo().getUserId() != null
-                    && pushNotificationModel.getAdditionalInfo().getUserId().equals(DhowberPreferenceManager.getInstance().getUserId())) {
-                // The switch on a String throws NullPointerException if the notification type is
-                // null, because the extra check above covers only the additional info.
+                    && pushNotificationModel.getAdditionalInfo().getUserId().equals(DhowberPreferenceManager.getInstance().getUserId())
+                    && pushNotificationModel.getNotificationType() != null) {
+                // The notification type is checked above as well, so the switch on a String never
+                // sees null; a missing type takes the same fallback as a mismatched user id.
                 switch (pushNotificationModel.getNotificationType()) {
                     case "BOOKCNCL":
                     case "BOOKCNFM":
