@@ -279,7 +279,7 @@ public class NauFirebaseMessagingService extends FirebaseMessagingService {
 
     private void createNoActionPush(NotificationCompat.Builder mBuilder) {
 
-        // The PendingIntent shares REQUEST_CODE with showNotification, and FLAG_UPDATE_CURRENT
+        // The PendingIntent uses REQUEST_CODE, and FLAG_UPDATE_CURRENT
         // updates a matching existing PendingIntent's extras in place.
         PendingIntent launchIntent = PendingIntent.getBroadcast(this, REQUEST_CODE, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT);
         mBuilder.setContentIntent(launchIntent);
@@ -316,15 +316,16 @@ public class NauFirebaseMessagingService extends FirebaseMessagingService {
         resultIntent = new Intent(this, NotificationReceiver.class);
         resultIntent.putExtra(NOTIFICATION_OBJ, pushNotificationModel);
 
-        // Every notification shares one request code with FLAG_UPDATE_CURRENT, so an older
-        // notification may carry the latest message's extras when tapped.
+        // Each notification uses its own id as the request code, so every notification keeps
+        // its own message's extras when tapped.
+        int notificationId = NotificationID.getID();
         PendingIntent resultPendingIntent =
-                PendingIntent.getBroadcast(this, REQUEST_CODE, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.getBroadcast(this, notificationId, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
         mBuilder.setContentIntent(resultPendingIntent);
         // A fresh id from NotificationID per call keeps earlier notifications from being replaced.
-        mNotificationManager.notify(NotificationID.getID(), mBuilder.build());
+        mNotificationManager.notify(notificationId, mBuilder.build());
     }
 
 }
