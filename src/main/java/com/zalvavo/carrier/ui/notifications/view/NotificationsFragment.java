@@ -691,17 +691,17 @@ public class NotificationsFragment extends BaseFragment implements RefreshTokenV
     }
 
     /**
-     * Clear-all empties both the shown and the full list; otherwise the selected items are removed
+     * Clear-all removes the shown items from the full list and empties the shown list; otherwise the selected items are removed
      * from both by equality and the selection emptied, after which updateActionMode restores the
      * normal title.
      */
     private void removeDeletedNotificationsFromList() {
         if (clearAll) {
+            if (originalNotificationList != null && notificationList != null) {
+                originalNotificationList.removeAll(notificationList);
+            }
             if (notificationList != null) {
                 notificationList.clear();
-            }
-            if (originalNotificationList != null) {
-                originalNotificationList.clear();
             }
             clearAll = false;
         } else {
