@@ -182,7 +182,7 @@ public class QRCodeScannerActivity extends BaseActivity implements QRCodeReaderV
         qrCodeReaderView.setAutofocusInterval(2000L);
 
         // Use this function to enable/disable Torch
-        qrCodeReaderView.setTorchEnabled(true);
+        qrCodeReaderView.setTorchEnabled(isFlashOn);
 
 
         // Use this function to set front camera preview
