@@ -121,6 +121,9 @@ public class QuoteNegotiateActivity extends BaseActivity implements InquiryQuote
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (mCounter != null) {
+            mCounter.cancel();
+        }
         super.onDestroy();
     }
 
@@ -129,9 +132,9 @@ public class QuoteNegotiateActivity extends BaseActivity implements InquiryQuote
         AdditionalInfo additionalInfo = event.pushNotificationModel.getAdditionalInfo();
 
         // Push events are ignored unless they belong to the inquiry currently on screen. They also
-        // need the first load to have finished, because inquiryDataModel is read here without a
-        // null check.
-        if (additionalInfo != null && additionalInfo.getInquiryId() != null && inquiryDataModel.getInquiryDetails() != null) {
+        // need the first load to have finished, so they are skipped while inquiryDataModel is
+        // still null.
+        if (additionalInfo != null && additionalInfo.getInquiryId() != null && inquiryDataModel != null && inquiryDataModel.getInquiryDetails() != null) {
             if (additionalInfo.getInquiryId().intValue() == inquiryDataModel.getInquiryDetails().getId().intValue()) {
                 if (inquiryData != null) {
                     quotesListPresenter.fetchInquiryQuotesList(inquiryData.getId(), false);
@@ -143,8 +146,11 @@ public class QuoteNegotiateActivity extends BaseActivity implements InquiryQuote
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NotificationEvent event) {
-        // Unlike the other handlers, this one checks nothing for null before comparing ids.
-        if (event.pushNotificationModel.getAdditionalInfo().getInquiryId().intValue() ==
+        // Like the other handlers, this one skips events without an inquiry id or before the first load.
+        if (event.pushNotificationModel.getAdditionalInfo() != null
+                && event.pushNotificationModel.getAdditionalInfo().getInquiryId() != null
+                && inquiryDataModel != null && inquiryDataModel.getInquiryDetails() != null
+                && event.pushNotificationModel.getAdditionalInfo().getInquiryId().intValue() ==
                 inquiryDataModel.getInquiryDetails().getId().intValue()) {
             AppOkCancelDialogFragment noActionDialog = (AppOkCancelDialogFragment)
                     AppOkCancelDialogFragment.newInstance(getString(R.string.text_ok),
@@ -191,7 +197,7 @@ public class QuoteNegotiateActivity extends BaseActivity implements InquiryQuote
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NotificationQuoteEvent event) {
         AdditionalInfo additionalInfo = event.pushNotificationModel.getAdditionalInfo();
-        if (additionalInfo != null && additionalInfo.getInquiryId() != null && inquiryDataModel.getInquiryDetails() != null) {
+        if (additionalInfo != null && additionalInfo.getInquiryId() != null && inquiryDataModel != null && inquiryDataModel.getInquiryDetails() != null) {
             if (additionalInfo.getInquiryId().intValue() == inquiryDataModel.getInquiryDetails().getId().intValue()) {
                 if(inquiryData != null) {
                     quotesListPresenter.fetchInquiryQuotesList(inquiryData.getId(), false);
@@ -203,7 +209,7 @@ public class QuoteNegotiateActivity extends BaseActivity implements InquiryQuote
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NotificationQuoteAcceptEvent event) {
         AdditionalInfo additionalInfo = event.pushNotificationModel.getAdditionalInfo();
-        if (additionalInfo != null && additionalInfo.getInquiryId() != null && inquiryDataModel.getInquiryDetails() != null) {
+        if (additionalInfo != null && additionalInfo.getInquiryId() != null && inquiryDataModel != null && inquiryDataModel.getInquiryDetails() != null) {
             if (additionalInfo.getInquiryId().intValue() == inquiryDataModel.getInquiryDetails().getId().intValue()) {
                if(inquiryData != null) {
                     quotesListPresenter.fetchInquiryQuotesList(inquiryData.getId(), false);
@@ -333,9 +339,14 @@ public class QuoteNegotiateActivity extends BaseActivity implements InquiryQuote
         // and an account type whose code is "SHPR" or "PFOP"; without one the quote goes out with
         // no range check.
         BigDecimal lastShipperPrice = Utils.convertToBigDecimal(getShippersLastPrice(inquiryDataModel.getQuotes()));
-        // Double.valueOf throws NumberFormatException on text that is not a number; nothing here
-        // catches it.
-        Double quoteDouble = Double.valueOf(quoteText);
+        // Double.valueOf throws NumberFormatException on text that is not a number; such text is
+        // ignored.
+        Double quoteDouble;
+        try {
+            quoteDouble = Double.valueOf(quoteText);
+        } catch (NumberFormatException e) {
+            return;
+        }
         if(lastShipperPrice == null || lastShipperPrice.floatValue() <= 0) {
             sendQuote(quoteDouble);
             return;
