@@ -292,9 +292,12 @@ public class QuotesFragment extends BaseFragment implements QuotesListView,
             InquiryListQuote quote = getQuote(pushNotificationModel.getAdditionalInfo().getInquiryId());
             if (quote != null) {
                 int index = filteredQuoteList.indexOf(quote);
-                if (pushNotificationModel.getAdditionalInfo().getCreatedByAccountType() != null && pushNotificationModel.getAdditionalInfo().getQuoteDetails() != null && quote.getQuoteDetails() != null) {
+                if (pushNotificationModel.getAdditionalInfo().getCreatedByAccountType() != null && pushNotificationModel.getAdditionalInfo().getQuoteDetails() != null) {
                     switch (pushNotificationModel.getAdditionalInfo().getCreatedByAccountType()) {
                         case "PFOP":
+                            if (quote.getAdminQuote() == null) {
+                                break;
+                            }
                             quote.getAdminQuote().setFinalPrice(pushNotificationModel.getAdditionalInfo().getQuoteDetails().getIsFinal());
                             quote.getAdminQuote().setPrice(pushNotificationModel.getAdditionalInfo().getQuoteDetails().getPrice());
                             quote.getAdminQuote().setCurrencyDetails(pushNotificationModel.getAdditionalInfo().getQuoteDetails().getCurrency());
@@ -302,6 +305,9 @@ public class QuotesFragment extends BaseFragment implements QuotesListView,
                             quote.getAdminQuote().setUpdatedTime(pushNotificationModel.getAdditionalInfo().getQuoteDetails().getUpdatedDttm());
                             break;
                         case "SHPR":
+                            if (quote.getShipperQuote() == null) {
+                                break;
+                            }
                             quote.getShipperQuote().setFinalPrice(pushNotificationModel.getAdditionalInfo().getQuoteDetails().getIsFinal());
                             quote.getShipperQuote().setPrice(pushNotificationModel.getAdditionalInfo().getQuoteDetails().getPrice());
                             quote.getShipperQuote().setCurrencyDetails(pushNotificationModel.getAdditionalInfo().getQuoteDetails().getCurrency());
@@ -309,6 +315,9 @@ public class QuotesFragment extends BaseFragment implements QuotesListView,
                             quote.getShipperQuote().setUpdatedTime(pushNotificationModel.getAdditionalInfo().getQuoteDetails().getUpdatedDttm());
                             break;
                         case "CARR":
+                            if (quote.getQuoteDetails() == null) {
+                                break;
+                            }
                             quote.getQuoteDetails().setFinalPrice(pushNotificationModel.getAdditionalInfo().getQuoteDetails().getIsFinal());
                             quote.getQuoteDetails().setPrice(pushNotificationModel.getAdditionalInfo().getQuoteDetails().getPrice());
                             quote.getQuoteDetails().setCurrencyDetails(pushNotificationModel.getAdditionalInfo().getQuoteDetails().getCurrency());
@@ -346,7 +355,7 @@ public class QuotesFragment extends BaseFragment implements QuotesListView,
      * id is compared after narrowing the Long to int.
      */
     private InquiryListQuote getQuote(Long inquiryId) {
-        if (inquiryId == null) {
+        if (inquiryId == null || filteredQuoteList == null) {
             return null;
         }
         for (InquiryListQuote quote : filteredQuoteList) {
@@ -646,7 +655,8 @@ public class QuotesFragment extends BaseFragment implements QuotesListView,
                 if (quotesFilterFragment != null)
                     quotesFilterFragment.onResetButtonClicked();
                 onFilterResetSelected();
-                setListItems(originalQuoteList);
+                if (originalQuoteList != null)
+                    setListItems(originalQuoteList);
                 filterApplied = false;
                 removeFragment();
                 if (isLongPressEnabled) {
@@ -1095,6 +1105,10 @@ public class QuotesFragment extends BaseFragment implements QuotesListView,
         filterApplied = !weightFilter.isEmpty() || selectedCargoCategory != null || pickUpDateFrom != null
                 || pickUpDateTo != null || !sourceList.isEmpty() || !destinationList.isEmpty() || !capacityFilter.isEmpty()
                 || !userIds.isEmpty() || !tagList.isEmpty() || !statusList.isEmpty();
+        if (originalQuoteList == null) {
+            handleOnBackPress();
+            return;
+        }
         if (sortType == null || sortFilter == null) {
             setListItems(filterPostList(originalQuoteList, pickUpDatePredicate(pickUpDateFrom, pickUpDateTo)
                     , portPredicate(sourceList, false), portPredicate(destinationList, true), weightPredicate(weightFilter)
