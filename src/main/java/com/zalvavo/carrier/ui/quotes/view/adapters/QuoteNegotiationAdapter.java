@@ -309,8 +309,9 @@ public class QuoteNegotiationAdapter extends RecyclerView.Adapter<RecyclerView.V
                 dateTV.setText(dateTime[0]);
                 if (dateTime.length > 1) {
                     timeTV.setText(dateTime[1]);
-                    // The time view is hidden in the other branches but never made visible again
-                    // here, so a recycled holder can keep it hidden.
+                    // The time view is hidden in the other branches, so it is made visible again
+                    // here for a recycled holder.
+                    timeTV.setVisibility(View.VISIBLE);
                     dateView.setVisibility(View.VISIBLE);
                 } else {
                     timeTV.setVisibility(View.GONE);
@@ -365,8 +366,7 @@ public class QuoteNegotiationAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         /**
          * A missing total or per-ton price shows the empty text instead. getCurrency() itself is
-         * not null-checked. The per-ton unit label is always built from fixed strings, whatever
-         * currency code the entry has.
+         * not null-checked. The per-ton unit label uses the same currency label as the total.
          */
         private void updatePriceInfo(InquiryListQuote data) {
             //update total price
@@ -382,7 +382,7 @@ public class QuoteNegotiationAdapter extends RecyclerView.Adapter<RecyclerView.V
             pricePerTonTV.setText(aed_ton);
 
             //update price per ton unit
-            String aed_unit_ton = String.format("%s/%s", mContext.getString(R.string.label_aed), mContext.getString(R.string.text_ton));
+            String aed_unit_ton = String.format("%s/%s", aed_label, mContext.getString(R.string.text_ton));
             pricePerTonUnitTV.setText(aed_unit_ton);
             if (data.getIsFinal() != null && data.getIsFinal()) {
                 finalPriceTV.setVisibility(View.VISIBLE);
@@ -444,12 +444,16 @@ public class QuoteNegotiationAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         /**
-         * getAdapterPosition() can be NO_POSITION (-1) while the list is changing, and
-         * negotiations.get would then throw.
+         * getAdapterPosition() can be NO_POSITION (-1) while the list is changing, and the tap
+         * is then ignored.
          */
         @OnClick(R.id.book_button)
         void onAcceptClick() {
-            chatListener.onAcceptClicked(getAdapterPosition(), negotiations.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            chatListener.onAcceptClicked(position, negotiations.get(position));
         }
 
 
@@ -658,14 +662,17 @@ public class QuoteNegotiationAdapter extends RecyclerView.Adapter<RecyclerView.V
             Date expectedDropDate = Utils.getDateFromString(data.getExpectedDropOffDate(), "yyyy-MM-dd", null);
 
 
-            // An unparsable or missing date leaves the text view as it was, so a recycled holder
-            // can show an earlier row's date.
+            // An unparsable or missing date shows the empty text.
             if (expectedPickupDate != null) {
                 pickupDate.setText(String.format(Locale.UK, "%1$s", Utils.formatDate(expectedPickupDate.getTime(), "dd/MM/yyyy", null)));
+            } else {
+                pickupDate.setText(mContext.getString(R.string.emptyText));
             }
 
             if (expectedDropDate != null) {
                 dropOffDate.setText(String.format(Locale.UK, "%1$s", Utils.formatDate(expectedDropDate.getTime(), "dd/MM/yyyy", null)));
+            } else {
+                dropOffDate.setText(mContext.getString(R.string.emptyText));
             }
 
 
