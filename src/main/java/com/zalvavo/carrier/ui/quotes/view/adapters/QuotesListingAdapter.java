@@ -161,6 +161,8 @@ public class QuotesListingAdapter extends RecyclerView.Adapter<RecyclerView.View
             setAdminQuote(quotesListingViewHolder, tripModel.getAdminQuote());
         } else {
             quotesListingViewHolder.mPoQuoteGP.setVisibility(View.GONE);
+            quotesListingViewHolder.mOthersQuoteGP.setVisibility(View.VISIBLE);
+            quotesListingViewHolder.mMyQuoteGP.setVisibility(View.VISIBLE);
             setCarrierQuotes(quotesListingViewHolder, tripModel.getQuoteDetails());
             setShipperQuotes(quotesListingViewHolder, tripModel.getShipperQuote());
             setFinalPrice(quotesListingViewHolder, tripModel.getQuoteDetails(), tripModel.getShipperQuote());
@@ -176,10 +178,10 @@ public class QuotesListingAdapter extends RecyclerView.Adapter<RecyclerView.View
             // INVISIBLE rather than GONE keeps the icon's space, so the layout does not shift
             // between equal and unequal rows.
             quotesListingViewHolder.mEqualQuoteAmountIV.setVisibility(sameQuoteForShipperAndCarrier ? View.VISIBLE : View.INVISIBLE);
-            // Both quote objects are dereferenced here without a null check, although the null
-            // checks above allow them to be absent.
-            setLastAddedQuoteHighlight(quotesListingViewHolder, myUpdatedtime, opponentUpdatedTime, tripModel.getQuoteDetails().getPrice(),
-                    tripModel.getShipperQuote().getPrice(), sameQuoteForShipperAndCarrier);
+            // Either quote object may be absent, as the null checks above allow; its price is then
+            // passed as null.
+            setLastAddedQuoteHighlight(quotesListingViewHolder, myUpdatedtime, opponentUpdatedTime, tripModel.getQuoteDetails() != null ? tripModel.getQuoteDetails().getPrice() : null,
+                    tripModel.getShipperQuote() != null ? tripModel.getShipperQuote().getPrice() : null, sameQuoteForShipperAndCarrier);
         }
 
         // Button visibility is set last and depends on capacity, expiry and trip validity. Expiry
@@ -295,17 +297,17 @@ public class QuotesListingAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Both arguments are dereferenced without a check; the caller passes getQuoteDetails() and
+     * Either argument may be null; the caller passes getQuoteDetails() and
      * getShipperQuote() unchecked.
      */
     private void setFinalPrice(QuotesListingViewHolder holder, QuoteDetails carrierQuote, QuoteDetails shipperQuote) {
         // A final price from the carrier takes precedence: if both are final, only the carrier's
         // label shows.
-        if (shipperQuote.isFinalPrice() && !carrierQuote.isFinalPrice()) {
+        if (shipperQuote != null && shipperQuote.isFinalPrice() && (carrierQuote == null || !carrierQuote.isFinalPrice())) {
             holder.mOthersFinalPriceTV.setVisibility(View.VISIBLE);
             holder.mMyFinalPriceTV.setVisibility(View.GONE);
             holder.mFinalePriceMarginView.setVisibility(View.GONE);
-        } else if (carrierQuote.isFinalPrice()) {
+        } else if (carrierQuote != null && carrierQuote.isFinalPrice()) {
             holder.mOthersFinalPriceTV.setVisibility(View.INVISIBLE);
             holder.mMyFinalPriceTV.setVisibility(View.VISIBLE);
             holder.mFinalePriceMarginView.setVisibility(View.GONE);
@@ -430,6 +432,8 @@ public class QuotesListingAdapter extends RecyclerView.Adapter<RecyclerView.View
      * cancelled before each rebind to stop an old row's timer updating a recycled view.
      */
     private void setTimerAndCapacityNotAvailable(final QuotesListingViewHolder quotesListingViewHolder, final InquiryListQuote tripModel, final int position, Boolean isChartering) {
+        if (quotesListingViewHolder.counter != null)
+            quotesListingViewHolder.counter.cancel();
         if (!tripModel.isValidCapacity()) {
             quotesListingViewHolder.mExpireTV.setVisibility(View.GONE);
             quotesListingViewHolder.noLongerAvailableTV.setText(R.string.capacity_no_longer_available);
@@ -441,8 +445,6 @@ public class QuotesListingAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             quotesListingViewHolder.mCapacityNotAvailableCL.setVisibility(View.GONE);
             quotesListingViewHolder.mExpireTV.setVisibility(View.VISIBLE);
-            if (quotesListingViewHolder.counter != null)
-                quotesListingViewHolder.counter.cancel();
             Date expiryDateTime = Utils.getDateFromString(tripModel.getExpireDate(), "yyyy-MM-dd'T'HH:mm:ss'Z'", "UTC", "yyyy-MM-dd'T'HH:mm:ss", null);
 
             long timeDiff = Utils.dateDiffInMilliSec(Calendar.getInstance().getTime(), expiryDateTime);
@@ -460,16 +462,16 @@ public class QuotesListingAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     @Override
                     public void onFinish() {
-                        // position is captured at bind time, so if the list shifts after an
-                        // earlier removal, this may remove a different item. The bounds check only
-                        // prevents a crash.
-                        if (mQuoteListListener != null && position >= 0 && position < mQuotesList.size()) {
+                        // The item's current index is looked up, since the list may have shifted
+                        // after an earlier removal.
+                        int currentPosition = mQuotesList.indexOf(tripModel);
+                        if (mQuoteListListener != null && currentPosition >= 0) {
                             tripModel.setExpired(true);
-                            mQuotesList.remove(position);
+                            mQuotesList.remove(currentPosition);
                             if (mQuotesList.size() == 0)
                                 mQuoteListListener.onQuoteExpired();
-                            // A full refresh instead of notifyItemRemoved, because the positions
-                            // captured by other rows' timers are now stale.
+                            // A full refresh instead of notifyItemRemoved, so every row is
+                            // rebound at its new position.
                             notifyDataSetChanged();
                         }
                     }
@@ -940,9 +942,9 @@ public class QuotesListingAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (mQuoteListListener != null)
                         mQuoteListListener.onQuoteItemUpdateSelectionClicked();
                     notifyItemChanged(getAdapterPosition());
-                    // Returning false lets the normal click run after the long press, which may
-                    // toggle the same item a second time.
-                    return false;
+                    // Returning true consumes the long press, so the normal click does not run
+                    // after it.
+                    return true;
                 }
             });
             mBookBT.setOnClickListener(new View.OnClickListener() {
