@@ -335,9 +335,8 @@ public class SearchListingAdapter extends RecyclerView.Adapter<RecyclerView.View
                     .apply(new RequestOptions().placeholder(R.drawable.chartering_img).fitCenter())
                     .into(holder.searchListIv);
 
-        // getGrossCargoWeight is unboxed here without a null check, unlike the cargo path which
-        // defaults to 0.0.
-        Double grossWeight = vesselData.getGrossCargoWeight();
+        // A null getGrossCargoWeight counts as 0.0, as in the cargo path.
+        Double grossWeight = vesselData.getGrossCargoWeight() != null ? vesselData.getGrossCargoWeight() : 0.0;
         String grossWeightWithUnit;
         // Weights of 1000 or more use the ton label, below that kg; the number itself always
         // passes through getTonne, e.g. 2500 becomes whatever getTonne returns for 2500 with the
@@ -767,9 +766,13 @@ public class SearchListingAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onClick(View v) {
-            // getAdapterPosition can be NO_POSITION (-1) during layout changes, which would make
-            // posts.get throw.
-            searchItemClickedListener.onSearchItemClicked(posts.get(getAdapterPosition()));
+            // getAdapterPosition can be NO_POSITION (-1) during layout changes, so that tap is
+            // ignored.
+            int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            searchItemClickedListener.onSearchItemClicked(posts.get(adapterPosition));
         }
     }
 
@@ -832,7 +835,11 @@ public class SearchListingAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onClick(View v) {
-            searchItemClickedListener.onSearchItemClicked(posts.get(getAdapterPosition()));
+            int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            searchItemClickedListener.onSearchItemClicked(posts.get(adapterPosition));
         }
     }
 
