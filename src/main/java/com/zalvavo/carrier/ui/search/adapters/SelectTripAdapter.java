@@ -230,19 +230,18 @@ public class SelectTripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (currentTrip.getFromPort() != null) {
             viewHolder.tripFromPortNameTV.setText(currentTrip.getFromPort().getName());
             if (mContext != null) {
-                // The port's country is dereferenced without a null check, so a from-port with no
-                // country throws here.
-                Glide.with(mContext.getApplicationContext()).load(currentTrip.getFromPort().getCountry().getFlag())
+                // A from-port with no country loads no flag, so the placeholder is shown.
+                Glide.with(mContext.getApplicationContext()).load(currentTrip.getFromPort().getCountry() != null ? currentTrip.getFromPort().getCountry().getFlag() : null)
                         .apply(new RequestOptions().placeholder(R.drawable.flag_avatar).fitCenter()).into(viewHolder.tripFromPortCountryIV);
             }
-            viewHolder.tripFromPortCountryTV.setText(currentTrip.getFromPort().getCountry().getName());
+            viewHolder.tripFromPortCountryTV.setText(currentTrip.getFromPort().getCountry() != null ? currentTrip.getFromPort().getCountry().getName() : null);
         }
         if (currentTrip.getToPort() != null) {
             if (mContext != null) {
-                Glide.with(mContext.getApplicationContext()).load(currentTrip.getToPort().getCountry().getFlag())
+                Glide.with(mContext.getApplicationContext()).load(currentTrip.getToPort().getCountry() != null ? currentTrip.getToPort().getCountry().getFlag() : null)
                         .apply(new RequestOptions().placeholder(R.drawable.flag_avatar).fitCenter()).into(viewHolder.tripToPortCountryIV);
             }
-            viewHolder.tripToPortCountryTV.setText(currentTrip.getToPort().getCountry().getName());
+            viewHolder.tripToPortCountryTV.setText(currentTrip.getToPort().getCountry() != null ? currentTrip.getToPort().getCountry().getName() : null);
             viewHolder.tripToPortNameTV.setText(currentTrip.getToPort().getName());
             viewHolder.tripArrow.setVisibility(View.VISIBLE);
             viewHolder.portSeparator.setVisibility(View.VISIBLE);
@@ -286,7 +285,7 @@ public class SelectTripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ApiUtils.getTripStartDate(currentTrip.getStatus().getCode(), currentTrip)))));
             // An open chartering trip with no destination has no departure or arrival dates, so
             // all four date views are hidden.
-            if (tripModel.getIsChartering() && currentTrip.getToPort() == null) {
+            if (!Boolean.FALSE.equals(tripModel.getIsChartering()) && currentTrip.getToPort() == null) {
                 viewHolder.tripFromPortDepartureDateStatus.setVisibility(View.GONE);
                 viewHolder.tripFromPortDepartureDate.setVisibility(View.GONE);
                 viewHolder.tripToPortDateStatusTV.setVisibility(View.GONE);
