@@ -230,8 +230,7 @@ public class SuggestedCargoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final SimpleDateFormat simpleDateFormat =
             new SimpleDateFormat(DEFAULT_DATE_PATTERN, Locale.getDefault());
         Date date = null;
-        // If parsing fails, the badge stays visible but keeps whatever it showed before, which may
-        // come from a recycled row. The error is only logged and reported.
+        // If parsing fails, the badge is hidden and the error is logged and reported.
         try {
           date = simpleDateFormat.parse(vesselData.getPickUpDate());
           // The day difference is measured from now to the pick-up date.
@@ -239,6 +238,7 @@ public class SuggestedCargoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
           pickUpDays.setBackground(ApiUtils.getAvailStatusDrawable(mContext, daysDiff));
           pickUpDays.setText(ApiUtils.getAvailStatusString(mContext, daysDiff));
         } catch (ParseException e) {
+          pickUpDays.setVisibility(View.INVISIBLE);
           e.printStackTrace();
           Utils.crashlyticsException(e);
         }
@@ -250,9 +250,13 @@ public class SuggestedCargoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override public void onClick(View v) {
       if (suggestedCargoListListener != null) {
         // getAdapterPosition() can be NO_POSITION while a layout change is pending. In that case
-        // get() throws.
+        // the click is ignored.
+        final int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+          return;
+        }
         suggestedCargoListListener.onSuggestedCargoItemClicked(
-            mCargoes.get(getAdapterPosition()));
+            mCargoes.get(position));
       }
     }
   }
@@ -284,6 +288,8 @@ public class SuggestedCargoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
       if (vesselData.getCargoType() != null) {
         resultTitleTV.setText(vesselData.getCargoType().getName());
+      } else {
+        resultTitleTV.setText("");
       }
 
       updateShipmentData(vesselData);
@@ -356,6 +362,7 @@ public class SuggestedCargoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
           pickUpDays.setBackground(ApiUtils.getAvailStatusDrawable(mContext, daysDiff));
           pickUpDays.setText(ApiUtils.getAvailStatusString(mContext, daysDiff));
         } catch (ParseException e) {
+          pickUpDays.setVisibility(View.INVISIBLE);
           e.printStackTrace();
           Utils.crashlyticsException(e);
         }
@@ -423,8 +430,12 @@ public class SuggestedCargoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override public void onClick(View v) {
       if (suggestedCargoListListener != null) {
+        final int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+          return;
+        }
         suggestedCargoListListener.onSuggestedCargoItemClicked(
-            mCargoes.get(getAdapterPosition()));
+            mCargoes.get(position));
       }
     }
   }
