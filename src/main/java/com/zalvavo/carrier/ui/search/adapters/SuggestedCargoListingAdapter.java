@@ -95,7 +95,7 @@ public class SuggestedCargoListingAdapter extends RecyclerView.Adapter<RecyclerV
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
 
         // A null post leaves the recycled row showing its previous content, because nothing is
-        // reset. getItemViewType has no such guard and dereferences the post first.
+        // reset. getItemViewType treats a null post as a cargo row.
         if (posts.get(position) == null)
             return;
         // Uses the holder's own type instead of recomputing it from the post, so the cast below
@@ -113,9 +113,8 @@ public class SuggestedCargoListingAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public int getItemViewType(int position) {
-        // getIsChartering is unboxed here, so a null flag or a null post throws before
-        // onBindViewHolder's null check is reached.
-        if (posts.get(position).getIsChartering()) {
+        // A null post or a null chartering flag is treated as a cargo row.
+        if (posts.get(position) != null && Boolean.TRUE.equals(posts.get(position).getIsChartering())) {
             return CHARTERING_TYPE;
         }
         return CARGO_TYPE;
@@ -278,6 +277,8 @@ public class SuggestedCargoListingAdapter extends RecyclerView.Adapter<RecyclerV
         //Update title
         if (vesselData.getCargoType() != null) {
             holder.searchResultTitle.setText(vesselData.getCargoType().getName());
+        } else {
+            holder.searchResultTitle.setText("");
         }
 
         CargoShape cargoShape = vesselData.getCargoShape();
@@ -456,6 +457,7 @@ public class SuggestedCargoListingAdapter extends RecyclerView.Adapter<RecyclerV
                 holder.grossWeight.setText(searchResultDeadWeight);
                 holder.weightPerPacketLabelTv.setText(R.string.gross_weight);
             } else {
+                holder.weightGroup.setVisibility(View.GONE);
                 holder.pricePerTonTv.setText(searchResultDeadWeight);
                 holder.pricePerTonTitle.setText(R.string.gross_weight);
             }
@@ -558,9 +560,12 @@ public class SuggestedCargoListingAdapter extends RecyclerView.Adapter<RecyclerV
 
         @Override
         public void onClick(View v) {
-            // getAdapterPosition returns NO_POSITION (-1) while a change is pending, and
-            // posts.get(-1) would then throw.
-            cargoItemClickedListener.onCargoItemClicked(posts.get(getAdapterPosition()));
+            // getAdapterPosition returns NO_POSITION (-1) while a change is pending, so such
+            // clicks are ignored.
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                cargoItemClickedListener.onCargoItemClicked(posts.get(position));
+            }
         }
     }
 
@@ -622,7 +627,10 @@ public class SuggestedCargoListingAdapter extends RecyclerView.Adapter<RecyclerV
 
         @Override
         public void onClick(View v) {
-            cargoItemClickedListener.onCargoItemClicked(posts.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                cargoItemClickedListener.onCargoItemClicked(posts.get(position));
+            }
         }
     }
 
