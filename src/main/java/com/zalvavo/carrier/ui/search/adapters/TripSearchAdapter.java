@@ -124,9 +124,9 @@ public class TripSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @Override
         public void onClick(final View v) {
-            if (upcomingTripListListener != null) {
+            if (upcomingTripListListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // getAdapterPosition can be NO_POSITION (-1) while a change is pending, and
-                // get(-1) then throws.
+                // such a tap is ignored.
                 upcomingTripListListener.onItemClicked(mTripModels.get(getAdapterPosition()).getId());
             }
         }
@@ -137,9 +137,10 @@ public class TripSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Load details of the trip to corresponding views
      */
     private void loadTripDetails(TripItemViewHolder tripDetailsHolder, TripModel tripModel) {
-        // Only the first segment is shown, so a trip with no segments keeps whatever a recycled
-        // holder showed before.
+        // Only the first segment is shown, so a trip with no segments has the trip text of a
+        // recycled holder cleared.
         if (mContext == null || tripModel.getTripSegments() == null || tripModel.getTripSegments().isEmpty()) {
+            clearTripDetails(tripDetailsHolder);
             return;
         }
         TripSegmentsModel tripSegmentsModel = tripModel.getTripSegments().get(0);
@@ -188,16 +189,20 @@ public class TripSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             tripDetailsHolder.arrowIV.setVisibility(View.VISIBLE);
 
             // The label uses the trip status code, while the date on the next line uses the
-            // segment status code; both getStatus results are used without a null check.
+            // segment status code when there is one; the trip status is used without a null check.
             tripDetailsHolder.initialDatelabel.setText(ApiUtils.getTripDepartureLabel(mContext, tripModel.getStatus().getCode(), tripSegmentsModel));
-            tripDetailsHolder.tripFromPortDateTV.setText(String.format("%s", Utils.getConvertedDateString("yyyy-MM-dd'T'HH:mm:ss'Z'", "dd/MM/yyyy", null, ApiUtils.getTripDepartureDate(tripSegmentsModel.getStatus().getCode(), tripSegmentsModel))));
+            if (tripSegmentsModel.getStatus() != null) {
+                tripDetailsHolder.tripFromPortDateTV.setText(String.format("%s", Utils.getConvertedDateString("yyyy-MM-dd'T'HH:mm:ss'Z'", "dd/MM/yyyy", null, ApiUtils.getTripDepartureDate(tripSegmentsModel.getStatus().getCode(), tripSegmentsModel))));
+            } else {
+                tripDetailsHolder.tripFromPortDateTV.setText("");
+            }
 
             tripDetailsHolder.finalDateLabel.setText(ApiUtils.getTripEndLabel(mContext, tripModel.getStatus().getCode(), tripSegmentsModel));
             tripDetailsHolder.tripToPortDateTV.setText(String.format("%s", Utils.getConvertedDateString("yyyy-MM-dd'T'HH:mm:ss'Z'", "dd/MM/yyyy", null, ApiUtils.getTripEndDate(tripModel.getStatus().getCode(), tripSegmentsModel))));
 
         } else {
             // With no destination port only the start side is shown; for a non-chartering trip the
-            // pickup label and date are not set here and keep earlier text.
+            // pickup label and date are cleared.
             tripDetailsHolder.tripToPortNameTV.setVisibility(View.INVISIBLE);
             tripDetailsHolder.tripToPortDateTV.setVisibility(View.INVISIBLE);
             tripDetailsHolder.finalDateLabel.setVisibility(View.INVISIBLE);
@@ -207,6 +212,9 @@ public class TripSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 tripDetailsHolder.initialDatelabel.setText(ApiUtils.getTripStartLabel(mContext, tripModel.getStatus().getCode(), tripSegmentsModel));
                 tripDetailsHolder.tripFromPortDateTV.setText(String.format("%s", Utils.getConvertedDateString("yyyy-MM-dd'T'HH:mm:ss'Z'", "dd/MM/yyyy", null, ApiUtils.getTripStartDate(tripSegmentsModel.getStatus().getCode(), tripSegmentsModel))));
 
+            } else {
+                tripDetailsHolder.initialDatelabel.setText("");
+                tripDetailsHolder.tripFromPortDateTV.setText("");
             }
         }
         // The check is on the segment status, but the drawable and text come from the trip status.
@@ -220,6 +228,15 @@ public class TripSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             tripDetailsHolder.statusTV.setText(ApiUtils.getTripStatusText(mContext, tripModel));
         }
+    }
+
+    private void clearTripDetails(TripItemViewHolder holder) {
+        holder.tripFromPortNameTV.setText("");
+        holder.tripToPortNameTV.setText("");
+        holder.tripFromPortDateTV.setText("");
+        holder.tripToPortDateTV.setText("");
+        holder.pricePerTonValueTV.setText("");
+        holder.statusTV.setText("");
     }
 
     /**
@@ -241,6 +258,9 @@ public class TripSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         if (!TextUtils.isEmpty(vessel.getVesselImage())) {
             loadImage(holder, vessel.getVesselImage());
+        } else {
+            Glide.with(holder.imageIV.getContext().getApplicationContext()).clear(holder.imageIV);
+            holder.imageIV.setImageResource(R.drawable.vessel_avatar_listing);
         }
         if (!TextUtils.isEmpty(vessel.getVesselName())) {
             holder.vesselNameTV.setText(vessel.getVesselName());
