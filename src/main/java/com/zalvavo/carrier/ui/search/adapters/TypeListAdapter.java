@@ -60,8 +60,10 @@ public class TypeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * alone does not move the check mark.
      */
     private void configureType(TypesListViewHolder typesListViewHolder, int position) {
-        // Skipping a null entry or name leaves a recycled row's old text and check mark.
+        // A null entry or name clears the row's text and check mark.
         if (cargoTypes.get(position) == null || cargoTypes.get(position).getName() == null) {
+            typesListViewHolder.categoryTv.setText("");
+            typesListViewHolder.categoryCheckIv.setVisibility(View.INVISIBLE);
             return;
         }
         CargoType cargoType = cargoTypes.get(position);
