@@ -95,8 +95,9 @@ public class NegotiationQuotePresenterImpl implements NegotiationQuotePresenter 
             return;
         }
 
-        // A response with no body returns without hiding progress, so the spinner stays visible.
+        // A response with no body hides progress and returns without reporting success.
         if(response.body() == null){
+            negotiationQuoteView.hideProgress();
             return;
         }
 
@@ -127,8 +128,8 @@ public class NegotiationQuotePresenterImpl implements NegotiationQuotePresenter 
     }
 
     /**
-     * Builds a request holding only the current segment. getCurrentSegmrnt is treated as 1-based:
-     * segment 1 maps to list index 0 and keeps 1 as its sequence number.
+     * Builds a request holding only the current segment. The segment always goes to list index 0
+     * and keeps getCurrentSegmrnt as its sequence number.
      */
     @Override
     public CreateTripRequest getCreateTripRequest(CreateTripDataModal mCreateTripData) {
@@ -139,9 +140,9 @@ public class NegotiationQuotePresenterImpl implements NegotiationQuotePresenter 
 
         CreateTripRequest createTripRequest = new CreateTripRequest();
 
-        // On a fresh request the port list has exactly one entry, so any segment above 1 gives a
-        // null segment and the port fields are left unset.
-        CreateTripPortListRequest postionCreateTripListRequest = getPortSegment(createTripRequest, mCreateTripData.getCurrentSegmrnt() - 1);
+        // On a fresh request the port list has exactly one entry, so the current segment is
+        // always written to index 0.
+        CreateTripPortListRequest postionCreateTripListRequest = getPortSegment(createTripRequest, 0);
         createTripRequest.setIsChartering(mCreateTripData.isChartering());
 
         if(mCreateTripData.getCaptain() != null) {
