@@ -244,13 +244,16 @@ public class CargoDetailsActivity extends BaseActivity implements InquiryDetails
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_unfavourite, menu);
         MenuItem item = menu.findItem(R.id.action_unfavourite);
-        if (inquiryDataModel != null &&  inquiryDataModel.getCargoDetails()!=null)
+        if (inquiryDataModel != null &&  inquiryDataModel.getCargoDetails()!=null && inquiryDataModel.getCargoDetails().getCompanyDetails()!=null)
             item.setIcon(inquiryDataModel.getCargoDetails().getCompanyDetails().isFavourite() ? R.drawable.ic_myfav_filled : R.drawable.ic_fav_icon);
         return super.onCreateOptionsMenu(menu);
     }
 
     private void handleUnFavourite() {
 
+        if (inquiryDataModel == null || inquiryDataModel.getCargoDetails() == null
+                || inquiryDataModel.getCargoDetails().getCompanyDetails() == null)
+            return;
         final boolean isFavourite = inquiryDataModel.getCargoDetails().getCompanyDetails().isFavourite();
 
         AddFavouriteRequest request=new AddFavouriteRequest();
@@ -355,8 +358,8 @@ public class CargoDetailsActivity extends BaseActivity implements InquiryDetails
         // A timer is armed only when Utils.isExpiresInMinutes accepts the remaining time;
         // otherwise the label stays as drawn until the details are loaded again.
         if (Utils.isExpiresInMinutes(milliseconds)) {
-            // Ticks once a second but only onFinish does work: it redraws the label from the same
-            // model object captured here, so isExpired() reflects that object as it was loaded.
+            // Ticks once a second but only onFinish does work: it applies the expired state to the
+            // label and the action buttons.
             mCounter = new CountDownTimer(milliseconds, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -365,7 +368,7 @@ public class CargoDetailsActivity extends BaseActivity implements InquiryDetails
 
                 @Override
                 public void onFinish() {
-                    setPickUpDaysCount(mInquiryListQuote);
+                    setExpiredQuoteUI(mInquiryListQuote);
                 }
             }.start();
 
@@ -616,11 +619,14 @@ public class CargoDetailsActivity extends BaseActivity implements InquiryDetails
         }
 
         final CargoShape cargoShape = cargoDetails.getCargoShape();
-        // getTotalWeightInKg() is unboxed with no null check here, unlike the chartering branch.
-        boolean isKg = cargoDetails.getTotalWeightInKg() < 1000;
+        // A missing total weight counts as 0, as in the chartering branch.
+        Double weight = 0.0;
+        if (cargoDetails.getTotalWeightInKg() != null)
+            weight = cargoDetails.getTotalWeightInKg();
+        boolean isKg = weight < 1000;
         final String weightUnit = getString(isKg ? R.string.text_kg : R.string.text_ton);
 
-        final String grossWeight = String.format("%s %s", Utils.getFormattedNumber(Utils.getTonne(cargoDetails.getTotalWeightInKg())), weightUnit);
+        final String grossWeight = String.format("%s %s", Utils.getFormattedNumber(Utils.getTonne(weight)), weightUnit);
 
         // This method is only reached with code "PCKG", so the else branch below is the container
         // labelling for any other shape.
@@ -802,9 +808,12 @@ public class CargoDetailsActivity extends BaseActivity implements InquiryDetails
      */
     private void updateContainerInfo(CargoDetails cargoDetails) {
 
-        final boolean isKg = cargoDetails.getTotalWeightInKg() < 1000;
+        Double weight = 0.0;
+        if (cargoDetails.getTotalWeightInKg() != null)
+            weight = cargoDetails.getTotalWeightInKg();
+        final boolean isKg = weight < 1000;
         final String weightUnit = getString(isKg ? R.string.text_kg : R.string.text_ton);
-        final String weightString = String.format("%s %s", Utils.getFormattedNumber(Utils.getTonne(cargoDetails.getTotalWeightInKg())), weightUnit);
+        final String weightString = String.format("%s %s", Utils.getFormattedNumber(Utils.getTonne(weight)), weightUnit);
 
         //container and gross weight is visible
         groupWeight.setVisibility(View.VISIBLE);
@@ -818,7 +827,8 @@ public class CargoDetailsActivity extends BaseActivity implements InquiryDetails
                 containerTv.setText(String.format(Locale.UK, "%d X %s", cargoDetails.getNumberOfContainers(),
                         cargoDetails.getContainerSize().getName()));
             else if (cargoDetails.getContainerSize().getName() == null)
-                containerTv.setText(String.format(Locale.UK, "%d X %s", cargoDetails.getNumberOfContainers(),
+                containerTv.setText(String.format(Locale.UK, "%s X %s", cargoDetails.getNumberOfContainers() != null ?
+                                cargoDetails.getNumberOfContainers() : getResources().getString(R.string.label_hiphen),
                         getResources().getString(R.string.label_hiphen)));
             else if (cargoDetails.getNumberOfContainers() == null)
                 containerTv.setText(String.format(Locale.UK, "%s X %s", getResources().getString(R.string.label_hiphen),
@@ -833,6 +843,8 @@ public class CargoDetailsActivity extends BaseActivity implements InquiryDetails
     }
 
     private void setCargoCompanyDetails(CompanyDetails companyDetails) {
+        if (companyDetails == null)
+            return;
 
         // set company picture else set a dummy image
         Utils.loadCircularImage(getApplicationContext(), companyIV, companyDetails.getLogo(),
@@ -961,6 +973,8 @@ public class CargoDetailsActivity extends BaseActivity implements InquiryDetails
 
     @OnClick(R.id.send_quote_button)
     void onSendQuoteClicked() {
+        if (inquiryDataModel == null)
+            return;
         startNegotiateActivity();
     }
 
@@ -978,6 +992,13 @@ public class CargoDetailsActivity extends BaseActivity implements InquiryDetails
             invalidateOptionsMenu();
             showError(addFavouriteResponse.getData().getMessage());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCounter != null)
+            mCounter.cancel();
+        super.onDestroy();
     }
 
     @Override
