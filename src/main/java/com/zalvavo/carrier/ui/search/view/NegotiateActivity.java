@@ -326,7 +326,7 @@ public class NegotiateActivity extends BaseActivity implements NegotiateFragment
         // workflow, choosing chartering or cargo from the post's search request.
         mTripModel = null;
         mCreateTripDataModal = createTripDataModel;
-        loadNegotiateScreen(mPostDetails.getSearchRequest().isChartering(), "create_new_trip");
+        loadNegotiateScreen(mPostDetails.getSearchRequest() != null ? mPostDetails.getSearchRequest().isChartering() : null, "create_new_trip");
     }
 
     @Override public void onValidNegotiateSelectTrip(CreateTripRequest createTripRequest) {
@@ -598,7 +598,8 @@ public class NegotiateActivity extends BaseActivity implements NegotiateFragment
                 }
             } else {
                 cargoDetail.setTotalWeightInKg(mPostDetails.getGrossCargoWeight());
-                cargoDetail.setContainerSize(mPostDetails.getContainerSize().getCode());
+                if (mPostDetails.getContainerSize() != null)
+                    cargoDetail.setContainerSize(mPostDetails.getContainerSize().getCode());
                 cargoDetail.setNoOfContainers(mPostDetails.getNoOfContainers());
             }
         }
@@ -618,7 +619,7 @@ public class NegotiateActivity extends BaseActivity implements NegotiateFragment
         if (tripDetailsResponse.getData() != null) {
             mTripModel = tripDetailsResponse.getData();
             if (mTripModel != null) {
-                loadNegotiateScreen(mPostDetails.getSearchRequest().isChartering(), "create_new_trip");
+                loadNegotiateScreen(mPostDetails.getSearchRequest() != null ? mPostDetails.getSearchRequest().isChartering() : null, "create_new_trip");
             }
         }
 
