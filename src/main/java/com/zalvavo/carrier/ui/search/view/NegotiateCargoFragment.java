@@ -408,7 +408,7 @@ public class NegotiateCargoFragment extends BaseFragment implements NegotiationQ
                 mAvailableInDaysTV.setText(getString(R.string.available_at_source_port));
             }
 
-        }else{
+        }else if (!"NTPT".equals(tripStatus)){
             mAvailableInDaysTV.setText(getString(R.string.not_at_port));
         }
         if(isAdded()){
