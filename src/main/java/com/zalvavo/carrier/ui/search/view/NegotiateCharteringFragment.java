@@ -242,10 +242,10 @@ public class NegotiateCharteringFragment extends BaseFragment implements Negotia
     }
 
     private void setUpData() {
-        // This switch throws if mWorkFlow is null, which happens when no arguments were set. On
+        // A null mWorkFlow, which happens when no arguments were set, matches no case. On
         // the create-new-trip flow it fills the view from the creation model. The TripModel
         // overload always runs after it and returns early if no trip was set.
-        switch (mWorkFlow) {
+        switch (mWorkFlow == null ? "" : mWorkFlow) {
             case CREATE_NEW_TRIP:
                 setTripDetails(mCreateTripDataModal);
                 break;
