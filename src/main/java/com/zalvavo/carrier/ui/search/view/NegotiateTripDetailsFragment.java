@@ -237,6 +237,11 @@ public class NegotiateTripDetailsFragment extends BaseFragment implements TripDe
 
         final IntentFilter filter = new IntentFilter("android.intent.action.TRIPUPDATED");
 
+        // A recreated view builds a new receiver, so the one from the previous view is removed.
+        if (mTripUpdatedReceiver != null && isAdded()) {
+            getActivity().unregisterReceiver(mTripUpdatedReceiver);
+        }
+
         // When a trip is updated, the details are hidden and fetched again. The trip list is also
         // told to refresh.
         mTripUpdatedReceiver = new BroadcastReceiver() {
@@ -283,8 +288,8 @@ public class NegotiateTripDetailsFragment extends BaseFragment implements TripDe
         // Keeps a handle to the edit item so loadNext can hide it when moving on to the negotiate
         // screen.
         editMenuItem = menu.findItem(R.id.edit);
-        if (editMenuItem != null) {
-            editMenuItem.setVisible(true);
+        if (editMenuItem != null && mTrip != null && mTrip.getStatus() != null) {
+            showOrHideEditIcon(mTrip.getStatus().getCode());
         }
     }
 
@@ -590,14 +595,17 @@ public class NegotiateTripDetailsFragment extends BaseFragment implements TripDe
                 }
                 break;
             case "DEST":
+                mTripCancelButton.setVisibility(View.GONE);
                 mTripStatusView.setPath(4, mTrip);
                 mTripStatusView.setCurrentStatus(4);
                 break;
             case "TRAN":
+                mTripCancelButton.setVisibility(View.GONE);
                 mTripStatusView.setPath(3, mTrip);
                 mTripStatusView.setCurrentStatus(3);
                 break;
             case "CMPL":
+                mTripCancelButton.setVisibility(View.GONE);
                 mTripStatusView.setPath(5, mTrip);
                 mTripStatusView.setCurrentStatus(5);
                 break;
@@ -643,7 +651,8 @@ public class NegotiateTripDetailsFragment extends BaseFragment implements TripDe
     }
 
     /**
-     * This only ever makes the button visible. Hiding it is left to init() and the CNCL case.
+     * This only ever makes the button visible. Hiding it is left to init() and the CNCL, TRAN,
+     * DEST and CMPL cases.
      */
     private void setCancelButtonVisibility() {
         if (Utils.hasUserPermission("trip_full", "trip_edit")) {
