@@ -868,6 +868,10 @@ public class NegotiateTripEditFragment extends BaseFragment implements EditTripV
         Intent intent = new Intent("android.intent.action.TRIPUPDATED");
         getActivity().sendBroadcast(intent);
         isChangesDiscarded = true;
+        plannedSourceAvailableDttm = edit_trip_actual_available_date_et.getText().toString();
+        plannedDepartureDttm = edit_trip_planned_departure_date_et.getText().toString();
+        plannedArrivalDttm = edit_trip_planned_arrival_date_et.getText().toString();
+        if (mSegmentListModel.getToPortId() != null) mToPortId = mSegmentListModel.getToPortId();
         // Navigation back to the negotiate screen happens only when the post carries a search
         // request; otherwise the user stays on this screen after saving.
         if (mNegotiateFragmentListener != null && mPostDetails != null && mPostDetails.getSearchRequest() != null) {
@@ -999,6 +1003,7 @@ public class NegotiateTripEditFragment extends BaseFragment implements EditTripV
         // 100.
         progress = (progress / mProgressDiff) * mProgressDiff;
         this.mVesselCapacityProgress = progress;
+        isCapacityLesserThanCargoWeight = false;
         setCapacity(progress, 100 - progress);
     }
 
@@ -1364,9 +1369,9 @@ public class NegotiateTripEditFragment extends BaseFragment implements EditTripV
             return true;
         }
 
-        if (edit_trip_minimum_rate_et.getText().toString().equals(Utils.bigDecimatToString(mSegmentListModel.getMinRatePerTon()))) {
+        if (!edit_trip_minimum_rate_et.getText().toString().trim().equals(Utils.bigDecimatToString(mSegmentListModel.getMinRatePerTon()))) {
             return false;
-        } else if (edit_trip_maximum_rate_et.getText().toString().equals(Utils.bigDecimatToString(mSegmentListModel.getMaxRatePerTon()))) {
+        } else if (!edit_trip_maximum_rate_et.getText().toString().trim().equals(Utils.bigDecimatToString(mSegmentListModel.getMaxRatePerTon()))) {
             return false;
         } else if (!mSegmentListModel.getStatus().equalsIgnoreCase(mSliderStatus)) {
             return false;
