@@ -222,7 +222,7 @@ public class SearchFragment extends BaseFragment implements TouchIdHandler.Touch
         }
         // If the matching search fragment is already showing, the result is passed to it;
         // otherwise the other tab is selected and a new fragment gets the extras as arguments.
-        BaseFragment fragment = (BaseFragment) getFragmentManager().findFragmentById(R.id.search_vp);
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.search_vp);
         if (data.getBooleanExtra("is_chartering", false)) {
             if (fragment instanceof SearchCharteringFragment) {
                 fragment.onActivityResult(requestCode, resultCode, data);
