@@ -189,13 +189,16 @@ public class SelectTripFragment extends BaseFragment implements TripsListView,
     private void setAdapter() {
         // Replies can arrive after the fragment is detached; touching the view then is skipped.
         if (isAdded()) {
-            // The adapter is built once around mTripsList; later pages only notify, since the list
-            // object never changes.
+            // The adapter is built once around mTripsList; later pages notify, since the list
+            // object never changes, and a newly inflated list view is given the same adapter.
             if (mAdapter == null) {
                 mAdapter = new SelectTripAdapter(getContext(), mTripsList, mPostDetails.getSearchRequest(), mPostDetails);
                 mTripListRV.setAdapter(mAdapter);
                 this.mAdapter.setTripListListener(this);
             } else {
+                if (mTripListRV.getAdapter() != mAdapter) {
+                    mTripListRV.setAdapter(mAdapter);
+                }
                 mAdapter.notifyDataSetChanged();
             }
         }
