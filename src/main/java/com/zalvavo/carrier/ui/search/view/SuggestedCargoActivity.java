@@ -80,6 +80,12 @@ public class SuggestedCargoActivity extends BaseActivity implements SuggestedCar
         accountId = getIntent().getIntExtra("account_id", 0);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(InquiryListQuote event) {
         if (postList == null) {
