@@ -50,8 +50,8 @@ public class AdditionalNumberListAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     private void configureNumber(TypesListViewHolder vh, int position){
-        // A null entry or one with a null number leaves the recycled row as it was, so it can
-        // still show data from an earlier item.
+        // A null entry or one with a null number clears the recycled row, so it shows no data
+        // from an earlier item.
         if (phoneNumberModels.get(position)!=null
                 && phoneNumberModels.get(position).getNumber()!=null) {
             PhoneNumberModel phoneNumberModel = phoneNumberModels.get(position);
@@ -73,6 +73,11 @@ public class AdditionalNumberListAdapter extends RecyclerView.Adapter<RecyclerVi
                 // GONE drops the label's space for non-primary numbers.
                 vh.primaryLabel.setVisibility(View.GONE);
             }
+        } else {
+            vh.categoryTv.setText("");
+            vh.categoryCheckIv.setVisibility(View.INVISIBLE);
+            vh.categoryTv.setTextColor(ContextCompat.getColor(mContext, R.color.app_text_color));
+            vh.primaryLabel.setVisibility(View.GONE);
         }
     }
 
@@ -107,11 +112,15 @@ public class AdditionalNumberListAdapter extends RecyclerView.Adapter<RecyclerVi
         @Override
         public void onClick(View v) {
             // Redraws the tapped row before the listener is told.
-            notifyItemChanged(getAdapterPosition());
+            int position = getAdapterPosition();
+            // getAdapterPosition can be NO_POSITION, that is -1, while the list is changing,
+            // and such a tap is ignored.
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            notifyItemChanged(position);
             if (null != mListener) {
-                // getAdapterPosition can be NO_POSITION, that is -1, while the list is changing,
-                // and get would then throw.
-                mListener.onTypeSelected(phoneNumberModels.get(getAdapterPosition()), getAdapterPosition());
+                mListener.onTypeSelected(phoneNumberModels.get(position), position);
             }
         }
     }
