@@ -199,6 +199,9 @@ public class AddNewMobileNumberActivity extends BaseActivity implements AddAddit
     private boolean isMobileNumberValid() {
         boolean isValidNumber;
         Phonenumber.PhoneNumber usNumberProto = null;
+        if (mSelectedCountryCode == null) {
+            return false;
+        }
         try {
             usNumberProto = phoneNumberUtil.parse(mMobileNumberET.getText().toString(), mSelectedCountryCode.getCode());
         } catch (NumberParseException e) {
@@ -393,7 +396,7 @@ public class AddNewMobileNumberActivity extends BaseActivity implements AddAddit
     /**
      * Server errors arrive inside the success response, and only the first error's message is
      * shown. Otherwise the verification number is the selected country's ISD code rather than the
-     * country-code field, a hyphen, and the untrimmed field text. Without a selected country
+     * country-code field, a hyphen, and the trimmed field text. Without a selected country
      * nothing happens.
      */
     @Override
@@ -402,7 +405,7 @@ public class AddNewMobileNumberActivity extends BaseActivity implements AddAddit
             showError(addAdditionalNumberSuccessResponse.getErrors().get(0).getMessage());
         } else {
             if (mSelectedCountryCode != null) {
-                String mobileNumber = mSelectedCountryCode.getIsdCode() + "-" + mMobileNumberET.getText().toString();
+                String mobileNumber = mSelectedCountryCode.getIsdCode() + "-" + mMobileNumberET.getText().toString().trim();
                 Integer additionalNumberId = addAdditionalNumberSuccessResponse.getData().getAdditionalNumberId();
                 VerifyOtpNumberActivity.launch(this, mobileNumber, mSelectedCountryCode.getCode(), additionalNumberId);
                 finish();
