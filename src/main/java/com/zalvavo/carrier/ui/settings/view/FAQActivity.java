@@ -86,7 +86,7 @@ public class FAQActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             Log.d("URL", "URL1 >> " + request.getUrl().toString());
             view.loadUrl(request.getUrl().toString());
-            return false;
+            return true;
         }
 
         @Override
