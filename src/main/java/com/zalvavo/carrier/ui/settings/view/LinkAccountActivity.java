@@ -402,6 +402,7 @@ public class LinkAccountActivity extends BaseActivity implements LinkSocialMedia
         }
         // Listeners get the whole updated model under the same extra key the launch used.
         Intent intent = new Intent(ACCOUNT_DETAILS_UPDATED);
+        intent.setPackage(getPackageName());
         intent.putExtra(SOCIAL_MEDIA_ACCOUNT_DETAILS, mSocialMediaDetails);
         sendBroadcast(intent);
         // The screen closes after every successful change, so it never shows the new state itself.
