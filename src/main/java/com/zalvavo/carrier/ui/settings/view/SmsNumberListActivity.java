@@ -67,8 +67,8 @@ public class SmsNumberListActivity extends BaseActivity implements AdditionalNum
     PhoneNumberModel phoneNumberModel;
 
     /**
-     * Index of that row; onUpdateSmsNumber marks this index, so a list refreshed in between can
-     * point it at a different row or past the end.
+     * Index of that row as shown when the dialog opened; onUpdateSmsNumber matches the row by id
+     * instead, since the list may be refreshed in between.
      */
     int position;
 
@@ -135,9 +135,10 @@ public class SmsNumberListActivity extends BaseActivity implements AdditionalNum
         // Clearing first means a response with null data leaves an empty list rather than stale
         // rows.
         phoneNumberModels.clear();
+        addNewNumber.setVisibility(View.VISIBLE);
         if (null != additionalNumberListResponse.getPhoneNumberData() && null != additionalNumberListResponse.getPhoneNumberData().getPhoneNumbers()) {
             phoneNumberModels.addAll(additionalNumberListResponse.getPhoneNumberData().getPhoneNumbers());
-            // With four or more numbers the add button is hidden; nothing here shows it again if
+            // With four or more numbers the add button is hidden; it is shown again above when
             // the count later drops.
             if (phoneNumberModels.size() >= 4) {
                 addNewNumber.setVisibility(View.GONE);
@@ -151,14 +152,15 @@ public class SmsNumberListActivity extends BaseActivity implements AdditionalNum
         // Only one number carries the notification flag, so all are cleared before the selected
         // row is set.
         for (int i = 0; i < phoneNumberModels.size(); i++) {
-            phoneNumberModels.get(i).setNotificationFlag(false);
+            PhoneNumberModel model = phoneNumberModels.get(i);
+            model.setNotificationFlag(phoneNumberModel.getId().equals(model.getId()));
         }
-        phoneNumberModels.get(position).setNotificationFlag(true);
         additionalNumberListAdapter.notifyDataSetChanged();
         // The settings screen shows the new number, and the profile tab loads the account again.
         Intent detailsUpdated = new Intent("android.intent.action.DETAILS_UPDATED");
+        detailsUpdated.setPackage(getPackageName());
         detailsUpdated.putExtra(ProfileFragment.IS_DATA_UPDATED, true);
-        detailsUpdated.putExtra(SettingsActivity.SMS_NOTIFICATION_NUMBER, phoneNumberModels.get(position).getNumber());
+        detailsUpdated.putExtra(SettingsActivity.SMS_NOTIFICATION_NUMBER, phoneNumberModel.getNumber());
         sendBroadcast(detailsUpdated);
 
     }
