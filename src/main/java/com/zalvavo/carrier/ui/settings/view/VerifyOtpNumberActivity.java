@@ -506,7 +506,7 @@ public class VerifyOtpNumberActivity extends BaseActivity implements VerifyMobil
                         //then replace the destination text
                         //NOTE : By default Android will not replace the character of the EditText. So this needs to be set to the single source text
                         verification_code_three_ret.setText(src);
-                        return src;
+                        return "";
                     }
                     //In all other cases return null to accept the input as is
                     return null;
@@ -569,7 +569,7 @@ public class VerifyOtpNumberActivity extends BaseActivity implements VerifyMobil
                         //then replace the destination text
                         //NOTE : By default Android will not replace the character of the EditText. So this needs to be set to the single source text
                         verification_code_four_ret.setText(src);
-                        return src;
+                        return "";
                     }
                     //In all other cases return null to accept the input as is
                     return null;
@@ -743,7 +743,7 @@ public class VerifyOtpNumberActivity extends BaseActivity implements VerifyMobil
     public void onRefreshTokenUpdated() {
         switch (apiCalled) {
             case API_RESEND_CODE:
-                apiCalled = API_CHANGE_MOBILE;
+                apiCalled = API_RESEND_CODE;
                 AddAdditionalNumberRequest request = new AddAdditionalNumberRequest();
                 request.setPhoneNumber(mMobileNumber);
                 addAdditionalNumberPresenter.addAdditionalNumber(request);
