@@ -93,7 +93,7 @@ public class CreateCargoTripPresenterImpl implements CreateCargoTripPresenter, C
         } else {
             departureDate = Utils.setTimeToStartOfTheDay(departureDate);
         }
-        if (departureVesselDate != null && departureDate != null && departureVesselDate.compareTo(departureDate) > 0) {
+        if (departureVesselDate != null && departureDate != null && Utils.setTimeToStartOfTheDay((Date) departureVesselDate.clone()).compareTo(departureDate) > 0) {
             mCreateTripView.onCargoDateError(3);
             isValid = false;
         }
