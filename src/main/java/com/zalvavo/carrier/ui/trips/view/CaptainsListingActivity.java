@@ -258,8 +258,11 @@ public class CaptainsListingActivity extends BaseActivity implements CaptainList
         // earlier pages. Returning false leaves the search view's default handling in place.
         mSearchText = newText;
         if (mCaptainList != null) {
-            // The cleared list is not redrawn until the next response calls setAdapter.
+            // The adapter is told about the cleared list at once so it binds no stale positions.
             mCaptainList.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         }
         mCurrentPage = 1;
         fetchCaptainList();
