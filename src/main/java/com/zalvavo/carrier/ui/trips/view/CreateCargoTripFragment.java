@@ -182,6 +182,7 @@ public class CreateCargoTripFragment extends BaseFragment implements CreateCargo
     public static final String IS_LIST_UPDATED = "is_list_updated";
     public static final String LIST_UPDATE_INTENT_ACTION = "android.intent.action.TRIP_LIST_UPDATE";
     private int negotiateValidationPopupCount = 0;
+    private boolean negotiateValidationPopupCancelled = false;
     public static final String PREPOPULATE_AND_ENABLE_CREATE_BUTTON = "prepopulate_and_enable";
     private Bundle negotiateArguements;
 
@@ -1264,19 +1265,22 @@ public class CreateCargoTripFragment extends BaseFragment implements CreateCargo
                 @Override
                 public void onClickNegativeButton() {
                     negotiateValidationPopupCount--;
+                    negotiateValidationPopupCancelled = negotiateValidationPopupCount > 0;
                 }
 
                 @Override
                 public void onClickPositiveButton() {
                     negotiateValidationPopupCount--;
                     // Only the click that closes the last open popup proceeds. If the user
-                    // cancelled an earlier popup, the count can still reach zero here, and the
-                    // trip then goes ahead.
+                    // cancelled an earlier popup, the trip does not go ahead.
                     if (negotiateValidationPopupCount == 0) {
                         // onValidNegotiateCreateTrip acts only in the NEGOTIATE workflow. In the
                         // pre-populated flow, Continue after a cargo weight popup ends here and
                         // creates nothing.
-                        onValidNegotiateCreateTrip(mCreateTripRequest);
+                        if (!negotiateValidationPopupCancelled) {
+                            onValidNegotiateCreateTrip(mCreateTripRequest);
+                        }
+                        negotiateValidationPopupCancelled = false;
                     }
                 }
             });
@@ -1311,11 +1315,9 @@ public class CreateCargoTripFragment extends BaseFragment implements CreateCargo
         // NEGOTIATE and pre-populated then reject every port.
         if (responseBody.getData() != null) {
             mAccountPortDetailsList = responseBody.getData().getAccountPortsDetails();
-            // When the account ports arrive, the arguments are re-read and the views are set up
-            // again. initViews adds its text watchers and seekbar setup each time it runs, and it
-            // disables the form again if no vessel is set.
+            // When the account ports arrive, the arguments are re-read; the views set up in init
+            // are left as they are.
             getExtras();
-            initViews();
         }
     }
 
