@@ -480,11 +480,15 @@ public class EditTripActivity extends BaseActivity implements EditTripView, Trip
 							i = lastProgress;
 						}
 						break;
-					// Step five is never reachable by dragging. Landing on it always restores the
-					// previous step, so only setTripStatusSlider can put the thumb there, for a
-					// trip that is already "CMPL".
+					// Step five is never reachable by dragging. Landing on it restores the previous
+					// step unless the trip is already "CMPL", so only setTripStatusSlider can put
+					// the thumb there.
 					case step5:
-						i = lastProgress;
+						if (mSliderCurrentStep == 4) {
+							lastProgress = i;
+						} else {
+							i = lastProgress;
+						}
 						break;
 					default:
 						i = lastProgress;
@@ -1293,11 +1297,6 @@ public class EditTripActivity extends BaseActivity implements EditTripView, Trip
 				return;
 			}
 		}
-		// Rates are read back from the fields as text. isRateValid has already checked that both
-		// are present and that the maximum is not below the minimum.
-		mSegmentListModel.setMinRatePerTon(Utils.convertToBigDecimal(edit_trip_minimum_rate_et.getText().toString()));
-		mSegmentListModel.setMaxRatePerTon(Utils.convertToBigDecimal(edit_trip_maximum_rate_et.getText().toString()));
-		mSegmentListModel.setStatus(mSliderStatus);
 		// When no source available date was parsed, the first segment's own planned value is sent.
 		// Departure and arrival are left as set in onGetTripDetails when their Date is null.
 		if (mAvailableDate != null) {
@@ -1356,6 +1355,11 @@ public class EditTripActivity extends BaseActivity implements EditTripView, Trip
 				return;
 			}
 		}
+		// Rates are read back from the fields as text. isRateValid has already checked that both
+		// are present and that the maximum is not below the minimum.
+		mSegmentListModel.setMinRatePerTon(Utils.convertToBigDecimal(edit_trip_minimum_rate_et.getText().toString()));
+		mSegmentListModel.setMaxRatePerTon(Utils.convertToBigDecimal(edit_trip_maximum_rate_et.getText().toString()));
+		mSegmentListModel.setStatus(mSliderStatus);
 		// A captain id of 0 means none was chosen. In that case the captain id set from the loaded
 		// trip stays in the request.
 		if (mTripCaptainId > 0) {
@@ -1578,6 +1582,7 @@ public class EditTripActivity extends BaseActivity implements EditTripView, Trip
 	}
 
 	private boolean isChangesSaved() {
+		if (mSegmentListModel == null) return true;
 		if (!edit_trip_minimum_rate_et.getText().toString().equals(Utils.bigDecimatToString(mSegmentListModel.getMinRatePerTon()))) {
 			return false;
 		}
@@ -1600,7 +1605,7 @@ public class EditTripActivity extends BaseActivity implements EditTripView, Trip
 		if (mSegmentListModel.getCapacity() != mVesselCapacityProgress && mVesselCapacityProgress != -1) {
 			return false;
 		}
-		if (mEditTripRequest.getCaptainId() != null && mEditTripRequest.getCaptainId() != mTripCaptainId && mTripCaptainId != 0) {
+		if (mTripCaptainId != 0 && (mEditTripRequest.getCaptainId() == null || mEditTripRequest.getCaptainId() != mTripCaptainId)) {
 			return false;
 		}
 		// An unset destination, or one equal to the loaded port, counts as unchanged.
