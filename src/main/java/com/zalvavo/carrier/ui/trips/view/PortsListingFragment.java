@@ -194,7 +194,7 @@ public class PortsListingFragment extends BaseFragment implements PortsListingVi
     }
 
     /**
-     * The adapter is created on the first non-empty result and reused afterwards. The listener is
+     * A new adapter is created and attached for every non-empty result. The listener is
      * attached after setAdapter.
      */
     private void setAdapter() {
@@ -202,13 +202,10 @@ public class PortsListingFragment extends BaseFragment implements PortsListingVi
 
         if (isAdded() && list != null && !list.isEmpty()) {
             mTripListRV.setVisibility(View.VISIBLE);
-            if (mAdapter == null) {
-                mAdapter = new PortListingAdapter(getContext(), list, mSelectedId);
-                mTripListRV.setAdapter(mAdapter);
-                mAdapter.setPortListingListener(this);
-            } else {
-                mAdapter.notifyDataSetChanged();
-            }
+            mEmptyViewTV.setVisibility(View.GONE);
+            mAdapter = new PortListingAdapter(getContext(), list, mSelectedId);
+            mTripListRV.setAdapter(mAdapter);
+            mAdapter.setPortListingListener(this);
 
             // The search text from the arguments is applied again after every load, so the list
             // shows up already filtered.
