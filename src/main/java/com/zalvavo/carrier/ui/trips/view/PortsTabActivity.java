@@ -360,9 +360,10 @@ public class PortsTabActivity extends BaseActivity implements SearchView.OnQuery
 
     @Override
     public void onPageSelected(int position) {
-        // Pages are matched by index 0 to 2 and each refreshed with the stored query. The history
+        // Pages are matched by their three-tab index 0 to 2 (two-tab indices are shifted by one)
+        // and each refreshed with the stored query. The history
         // page is first given the cached routes if it has none yet.
-        switch (position) {
+        switch (mNumberOfTabs == 2 ? position + 1 : position) {
             case 0:
                 if (routsListingFragment != null) {
                     if (routsListingFragment.getRoutList() == null){
