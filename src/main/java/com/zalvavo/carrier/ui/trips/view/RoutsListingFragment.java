@@ -50,7 +50,7 @@ public class RoutsListingFragment extends BaseFragment implements RoutesListingA
 
     /**
      * Called by the activity when routes arrive or a page is shown. It only stores the list if the
-     * view is not ready, since setAdapter then shows the empty view instead.
+     * view is not ready; the list is shown once the view is created.
      */
     public void setRouteList(List<RoutesList> routeList) {
         this.mRouteList = routeList;
@@ -78,6 +78,7 @@ public class RoutsListingFragment extends BaseFragment implements RoutesListingA
 
     private void initialize() {
         initView();
+        setAdapter();
     }
 
     private void initView() {
@@ -105,6 +106,9 @@ public class RoutsListingFragment extends BaseFragment implements RoutesListingA
     }
 
     private void setAdapter() {
+        if (mRoutListRV == null || mEmptyViewTV == null) {
+            return;
+        }
         // A fragment that is not added, or a null or empty list, shows the empty view. The text is
         // set only when added, since getString needs the host.
         if (!isAdded() || mRouteList == null || mRouteList.isEmpty()) {
