@@ -172,6 +172,8 @@ public class TripsFilterFragment extends FilterFragment implements FilterTypesAd
     public void onResetButtonClicked() {
         selectedPos.clear();
         vesselId = null;
+        sortOrder = null;
+        sortBy = null;
         if (selectedFilterType == null) {
             selectedFilterType = filterTypeList.get(0).getKey();
         }
