@@ -561,14 +561,14 @@ public class TripsFragment extends BaseFragment implements View.OnKeyListener, T
 
         this.sortOrder = sortOrder;
         this.sortBy = sortBy;
-        updateViewpager();
-        fetchTripList();
-        isApplySelected = true;
-        mAdapter.notifyDataSetChanged();
         // Once every vessel id is deselected, vesselId is dropped so later updateViewpager calls
         // stop adding it back.
         if (tripVesselIds.isEmpty())
             vesselId = null;
+        updateViewpager();
+        fetchTripList();
+        isApplySelected = true;
+        mAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -603,7 +603,7 @@ public class TripsFragment extends BaseFragment implements View.OnKeyListener, T
         String destinationParam = null;
         String captainIdsParam = null;
         // This appends to the shared list itself, so the id also shows up in later count requests.
-        if (vesselId != null)
+        if (vesselId != null && !tripVesselIds.contains(vesselId))
             tripVesselIds.add(vesselId);
 
         if (!tripCategory.isEmpty())
