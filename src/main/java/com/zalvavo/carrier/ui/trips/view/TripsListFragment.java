@@ -245,11 +245,13 @@ public class TripsListFragment extends BaseFragment implements TripsListView, Tr
             mEmptyViewTV.setVisibility(View.GONE);
 
             // The adapter is created once over mTripsList. Later updates change that same list and
-            // only notify the adapter.
+            // notify the adapter, attaching it first to a recreated list view.
             if (mAdapter == null) {
                 mAdapter = new TripListingAdapter(getContext(), mTripsList);
                 mTripListRV.setAdapter(mAdapter);
                 mAdapter.setTripListListener(this);
+            } else if (mTripListRV.getAdapter() != mAdapter) {
+                mTripListRV.setAdapter(mAdapter);
             } else {
                 mAdapter.notifyDataSetChanged();
             }
