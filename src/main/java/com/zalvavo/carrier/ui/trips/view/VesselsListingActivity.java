@@ -297,6 +297,9 @@ public class VesselsListingActivity extends BaseActivity implements VesselsListi
         // Empties the list the adapter holds. The response for the new text refills it.
         if (mVesselsList != null) {
             mVesselsList.clear();
+            if (vesselListingAdapter != null) {
+                vesselListingAdapter.notifyDataSetChanged();
+            }
         }
         // Resetting to page 1 makes onGetVesselsList drop the old results from the set.
         currentPage = 1;
