@@ -87,14 +87,18 @@ public class BookingsListViewAdapter extends ArrayAdapter<BookingModel> {
             // getCargoDetails() is not null-checked, while company details are; a booking without
             // cargo details throws here.
             CompanyDetails companyDetails = currentItem.getCargoDetails().getCompanyDetails();
-            // When company details are null, the name, logo and rating are left as they were,
-            // which on a reused row are the previous booking's values.
+            // When company details are null, the name, logo and rating are cleared so a reused
+            // row does not keep the previous booking's values.
             if (companyDetails != null) {
                 if (mContext != null) {
                     Utils.loadCircularImage(mContext.getApplicationContext(), companyProfileIV, companyDetails.getLogo(), R.drawable.profile_avatar);
                 }
                 companyNameTV.setText(companyDetails.getName());
                 companyRatingBar.setRating(companyDetails.getRating());
+            } else {
+                companyProfileIV.setImageResource(R.drawable.profile_avatar);
+                companyNameTV.setText("");
+                companyRatingBar.setRating(0);
             }
 
             setBookingStatus(tripIdTV, currentItem);
