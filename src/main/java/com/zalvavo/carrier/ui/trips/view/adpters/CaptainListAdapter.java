@@ -56,16 +56,22 @@ public class CaptainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         User currentTrip = mUsersFiltered.get(position);
         if (currentTrip != null) {
-            // Empty fields are skipped without clearing the view, so a recycled holder can keep
+            // Empty fields clear the view, so a recycled holder does not keep
             // text from another user.
             if (!TextUtils.isEmpty(currentTrip.getName())) {
                 viewHolder.captainNameTV.setText(currentTrip.getName());
+            } else {
+                viewHolder.captainNameTV.setText("");
             }
             if (!TextUtils.isEmpty(currentTrip.getUid())) {
                 viewHolder.captainMobileTV.setText(currentTrip.getUid());
+            } else {
+                viewHolder.captainMobileTV.setText("");
             }
             if (mContext != null && !TextUtils.isEmpty(currentTrip.getImage())) {
                 Utils.loadCircularImage(mContext.getApplicationContext(), viewHolder.captainIV, currentTrip.getImage(), R.drawable.profile_avatar);
+            } else {
+                viewHolder.captainIV.setImageResource(R.drawable.profile_avatar);
             }
             if (currentTrip.getId() == mSelectedId) {
                 viewHolder.checkIV.setVisibility(View.VISIBLE);
@@ -154,7 +160,9 @@ public class CaptainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void onClick(View view) {
             // mSelectedId is final, so clicking a row only rebinds it and never moves the check
             // mark.
-            notifyItemChanged(getAdapterPosition());
+            if (getAdapterPosition() >= 0) {
+                notifyItemChanged(getAdapterPosition());
+            }
             // getAdapterPosition() is -1 while the row is being laid out or removed; the check
             // avoids an index error.
             if (mCaptainListListener != null && getAdapterPosition() >= 0) {
