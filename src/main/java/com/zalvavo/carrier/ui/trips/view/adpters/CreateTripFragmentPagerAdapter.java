@@ -2,6 +2,7 @@ package com.zalvavo.carrier.ui.trips.view.adpters;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -45,6 +46,18 @@ public class CreateTripFragmentPagerAdapter extends FragmentStatePagerAdapter {
             charteringTripFragment = CreateCharteringTripFragment.newInstance(bundle, mWorkFlow);
             return charteringTripFragment;
         }
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof CreateCargoTripFragment) {
+            cargoTripFragment = (CreateCargoTripFragment) item;
+        } else if (item instanceof CreateCharteringTripFragment) {
+            charteringTripFragment = (CreateCharteringTripFragment) item;
+        }
+        return item;
     }
 
     @Override
