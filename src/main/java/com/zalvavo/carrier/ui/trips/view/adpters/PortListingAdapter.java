@@ -66,10 +66,13 @@ public class PortListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (!TextUtils.isEmpty(currentTrip.getCountryName())) {
                 viewHolder.mCountryNameTV.setText(currentTrip.getCountryName());
             }
-            // The flag is loaded only when a URL exists; otherwise a recycled row can keep another
-            // port's flag.
+            // The flag is loaded only when a URL exists; otherwise the recycled row is reset to the
+            // placeholder so it does not keep another port's flag.
             if (mContext != null && !TextUtils.isEmpty(currentTrip.getCountryFlag())) {
                 Glide.with(mContext.getApplicationContext()).load(currentTrip.getCountryFlag()).apply(new RequestOptions().placeholder(R.drawable.flag_avatar).fitCenter()).into(viewHolder.mCountryFlagTV);
+            } else {
+                Glide.with(viewHolder.mCountryFlagTV).clear(viewHolder.mCountryFlagTV);
+                viewHolder.mCountryFlagTV.setImageResource(R.drawable.flag_avatar);
             }
 
             if (mSelectedId == currentTrip.getId()) {
@@ -157,11 +160,10 @@ public class PortListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 AccountPortList accountPortList = mPortsFiltered.get(getAdapterPosition());
 
                 if (accountPortList != null) {
-                    // Only the clicked row is rebound, so the row checked before keeps its check
-                    // mark until it is bound again.
+                    // All rows are rebound, so the row checked before loses its check mark.
                     mSelectedId = accountPortList.getId();
                 }
-                notifyItemChanged(getAdapterPosition());
+                notifyDataSetChanged();
                 mPortListingListener.onPortSelected(accountPortList);
             }
         }
