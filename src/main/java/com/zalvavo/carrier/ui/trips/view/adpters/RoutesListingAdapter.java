@@ -58,8 +58,11 @@ public class RoutesListingAdapter extends RecyclerView.Adapter<RecyclerView.View
         RoutesList list = mRoutesListFiltered.get(position);
         if (list != null) {
 
-            // Views are recycled, so fields skipped here keep the text or image of the last route
-            // bound to this holder.
+            // Views are recycled, so the captain fields are reset first; other fields skipped here
+            // keep the text of the last route bound to this holder.
+            routHolder.captainNameTV.setText("");
+            routHolder.captainIV.setImageResource(R.drawable.profile_avatar);
+            routHolder.captainRating.setRating(0);
             if (list.getCaptainDetails() != null) {
                 if (!TextUtils.isEmpty(list.getCaptainDetails().getName())) {
                     routHolder.captainNameTV.setText(list.getCaptainDetails().getName());
@@ -77,12 +80,12 @@ public class RoutesListingAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             if (list.getPortLists() != null && !list.getPortLists().isEmpty()) {
-                // Index 0 is read as the source port and index 1 as the destination, so a
-                // non-empty list with only one port throws IndexOutOfBoundsException at get(1).
+                // Index 0 is read as the source port and index 1 as the destination; index 1 is
+                // read only when the list holds a second port.
                 if (list.getPortLists().get(0) != null && !TextUtils.isEmpty(((PortList) list.getPortLists().get(0)).getName())) {
                     routHolder.sourcePortTV.setText(((PortList) list.getPortLists().get(0)).getName());
                 }
-                if (list.getPortLists().get(1) != null && !TextUtils.isEmpty(((PortList) list.getPortLists().get(1)).getName())) {
+                if (list.getPortLists().size() > 1 && list.getPortLists().get(1) != null && !TextUtils.isEmpty(((PortList) list.getPortLists().get(1)).getName())) {
                     routHolder.destinationPortTV.setText(((PortList) list.getPortLists().get(1)).getName());
                 }
             }
@@ -116,10 +119,10 @@ public class RoutesListingAdapter extends RecyclerView.Adapter<RecyclerView.View
                          i < filteredListSize;
                          i++) {
                         RoutesList routesList = mRoutesListActual.get(i);
-                        // Routes with a null port list, a null port, or a null name at either
-                        // index are left out; a route matches when either name contains the query,
-                        // so "jeb" matches a port named "Jebel".
-                        if (routesList.getPortLists() != null && routesList.getPortLists().get(0) != null && ((PortList) routesList.getPortLists().get(0)).getName() != null &&
+                        // Routes with a null port list, fewer than two ports, a null port, or a null
+                        // name at either index are left out; a route matches when either name
+                        // contains the query, so "jeb" matches a port named "Jebel".
+                        if (routesList.getPortLists() != null && routesList.getPortLists().size() > 1 && routesList.getPortLists().get(0) != null && ((PortList) routesList.getPortLists().get(0)).getName() != null &&
                                 routesList.getPortLists().get(1) != null && ((PortList) routesList.getPortLists().get(1)).getName() != null &&
                                 (
                                         ((PortList) routesList.getPortLists().get(0)).getName().toLowerCase().contains(charSequence.toString().toLowerCase()) ||
@@ -185,10 +188,10 @@ public class RoutesListingAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onClick(View view) {
-            if (mRoutesListListener != null) {
-                // getAdapterPosition can return -1 during a layout change; this reads it without
-                // the check VesselListingAdapter does.
-                mRoutesListListener.onRoutSelected(mRoutesListFiltered.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (mRoutesListListener != null && position != RecyclerView.NO_POSITION) {
+                // getAdapterPosition can return -1 during a layout change; such clicks are skipped.
+                mRoutesListListener.onRoutSelected(mRoutesListFiltered.get(position));
             }
         }
     }
