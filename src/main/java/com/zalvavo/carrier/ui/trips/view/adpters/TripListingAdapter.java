@@ -211,6 +211,8 @@ public class TripListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     .into(viewHolder.tripToPortCountryIV);
                         }
                         if (model.getPlannedDestinationArrivalDttm() != null) {
+                            viewHolder.tripToPortCountryTV.setText("");
+                            viewHolder.tripToPortNameTV.setText("");
                             viewHolder.tripToPortCountryTV.setVisibility(View.VISIBLE);
                             viewHolder.tripToPortNameTV.setVisibility(View.VISIBLE);
                             viewHolder.toPortContainer.setVisibility(View.VISIBLE);
@@ -259,6 +261,7 @@ public class TripListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             viewHolder.tripFromPortDepartureDate.setText(String.format(" %s", Utils.getConvertedDateString("yyyy-MM-dd'T'HH:mm:ss'Z'", "dd/MM/yyyy", null, departureStr)));
                             viewHolder.tripFromPortDepartureDate.setVisibility(View.VISIBLE);
                         } else {
+                            viewHolder.tripFromPortDepartureDate.setText("");
                             viewHolder.tripFromPortDepartureDate.setVisibility(View.GONE);
                             // With no departure date, the departure label and date stay visible
                             // except for a chartered trip with no destination, where both are
@@ -275,15 +278,17 @@ public class TripListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         viewHolder.tripToPortDateStatusTV.setText(ApiUtils.getTripEndDateLabel(mContext, tripModel.getStatus().getCode(), tripModel.getTripSegments().get(0)));
                         viewHolder.tripToPortDateTV.setText(String.format(" %s", Utils.getConvertedDateString("yyyy-MM-dd'T'HH:mm:ss'Z'", "dd/MM/yyyy", null, ApiUtils.getTripEndDate(tripModel.getStatus().getCode(), model))));
 
-                        // Assumes the origin port and its country are non-null. The earlier null
-                        // check on the origin port guards only its name.
-                        if (mContext != null) {
-                            Glide.with(mContext.getApplicationContext())
-                                    .load(model.getFromPort().getCountry().getFlag())
-                                    .apply(new RequestOptions().placeholder(R.drawable.flag_avatar).fitCenter())
-                                    .into(viewHolder.tripFromPortCountryIV);
+                        // Assumes the origin port's country is non-null when the origin port is
+                        // present.
+                        if (model.getFromPort() != null) {
+                            if (mContext != null) {
+                                Glide.with(mContext.getApplicationContext())
+                                        .load(model.getFromPort().getCountry().getFlag())
+                                        .apply(new RequestOptions().placeholder(R.drawable.flag_avatar).fitCenter())
+                                        .into(viewHolder.tripFromPortCountryIV);
+                            }
+                            viewHolder.tripFromPortCountryTV.setText(model.getFromPort().getCountry().getName());
                         }
-                        viewHolder.tripFromPortCountryTV.setText(model.getFromPort().getCountry().getName());
                     }
                 }
             }
@@ -427,10 +432,11 @@ public class TripListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View v) {
-            if (mTripListListener != null) {
+            int position = getAdapterPosition();
+            if (mTripListListener != null && position != RecyclerView.NO_POSITION) {
                 // getAdapterPosition() can be NO_POSITION (-1) while a change is pending, in which
-                // case this get call throws.
-                mTripListListener.onItemClicked(mTrips.get(getAdapterPosition()).getId());
+                // case the click is ignored.
+                mTripListListener.onItemClicked(mTrips.get(position).getId());
             }
         }
     }
