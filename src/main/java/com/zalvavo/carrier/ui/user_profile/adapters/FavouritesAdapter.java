@@ -97,10 +97,13 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (context != null)
                     Utils.loadCircularImage(context.getApplicationContext(), itemImage,
                             companyDetails.getLogo(), R.drawable.ic_company_avatar);
-                // The rating is set only when company details exist, so a recycled row can keep an
-                // older rating.
-                itemRatingBar.setRating(data.getFavouriteShipper().getRating());
+            } else {
+                itemName.setText(null);
+                itemImage.setImageResource(R.drawable.ic_company_avatar);
             }
+            // The rating comes from the shipper itself, so it is set whether or not company
+            // details exist.
+            itemRatingBar.setRating(data.getFavouriteShipper().getRating());
         }
 
         @Override
