@@ -42,16 +42,12 @@ public class ChangePasswordPresenterImpl implements ChangePasswordPresenter,
     @Override
     public void onChangePasswordApiSuccess(Response<ChangePasswordResponse> response) {
         if (changePasswordView != null) {
-            ChangePasswordResponse changePasswordResponse = response.body();
             // Marks the access token unavailable on any successful response, even when the body is
             // empty.
             DhowberPreferenceManager.getInstance().setAccessTokenAvailable(false);
-            if (changePasswordResponse != null) {
-                // The profile screen is opened before the progress indicator is hidden.
-                changePasswordView.navigateToMyProfile();
-
-                changePasswordView.hideProgress();
-            }
+            // The progress indicator is hidden before the profile screen is opened.
+            changePasswordView.hideProgress();
+            changePasswordView.navigateToMyProfile();
         }
     }
 
