@@ -58,14 +58,9 @@ public class VerifyEmailCodePresenterImpl implements VerifyEmailCodePresenter
 
         if (null != verifyEmailCodeView) {
 
-            EmailCodeVerificationResponse emailCodeVerificationResponse = response.body();
-
-            // On a null body, progress stays visible and navigation does not happen.
-            if (null != emailCodeVerificationResponse) {
-                // The screen navigates to My Profile before progress is hidden.
-                verifyEmailCodeView.navigateToMyProfile();
-                verifyEmailCodeView.hideProgress();
-            }
+            // Also on a null body, the screen navigates to My Profile before progress is hidden.
+            verifyEmailCodeView.navigateToMyProfile();
+            verifyEmailCodeView.hideProgress();
         }
 
     }
