@@ -179,9 +179,11 @@ public class MyProfileActivity extends BaseActivity implements MyProfileView, IP
         setIntent(intent);
         if (!TextUtils.isEmpty(getUid())) {
             isDataUpdated = true;
-            // Assumes a profile has already been loaded; mUserProfileData is still null until the
-            // first onGetUserProfile.
-            mUserProfileData.setUid(getUid());
+            // mUserProfileData is still null until the first onGetUserProfile, so the uid is set
+            // only on a profile that has already been loaded.
+            if (mUserProfileData != null) {
+                mUserProfileData.setUid(getUid());
+            }
             mMyProfilePresenter.fetchUserDetails();
         }
     }
@@ -412,29 +414,33 @@ public class MyProfileActivity extends BaseActivity implements MyProfileView, IP
                     String.format("%s%s", getString(R.string.label_documents), mUserProfileData.getUserDocumentsCount() != null ? " (" + mUserProfileData.getUserDocumentsCount() + ")" : "(0)"));
         }
         // The section is hidden only when line 1, line 2 and the PO box are all empty. Line 3 is
-        // not tested, and the PO box appears only as a suffix of line 3, so a PO box with an empty
-        // line 3 leaves the section visible with no text showing.
+        // not tested; the PO box is shown on the third row, after line 3 when it is present.
         if (TextUtils.isEmpty(mUserProfileData.getAddressLine1()) &&
                 TextUtils.isEmpty(mUserProfileData.getAddressLine2()) &&
                 TextUtils.isEmpty(mUserProfileData.getAddressPoBox())
         ) {
             mAdditionalDetailsContainer.setVisibility(View.GONE);
         } else {
-            // Hidden rows are never made visible again, so a later refetch that adds an address
-            // line will not show it.
+            // Hidden rows are made visible again, so a later refetch that adds an address line
+            // shows it.
+            mAdditionalDetailsContainer.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(mUserProfileData.getAddressLine1())) {
                 mAdditionalAddressOne.setText(mUserProfileData.getAddressLine1());
+                mAdditionalAddressOne.setVisibility(View.VISIBLE);
             } else {
                 mAdditionalAddressOne.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(mUserProfileData.getAddressLine2())) {
                 mAdditionalAddressTwo.setText(mUserProfileData.getAddressLine2());
+                mAdditionalAddressTwo.setVisibility(View.VISIBLE);
             } else {
                 mAdditionalAddressTwo.setVisibility(View.GONE);
             }
-            if (!TextUtils.isEmpty(mUserProfileData.getAddressLine3())) {
-                mAdditionalAddressThree.setText(String.format("%s%s", mUserProfileData.getAddressLine3(),
-                        !TextUtils.isEmpty(mUserProfileData.getAddressPoBox()) ? ", PO Box - " + mUserProfileData.getAddressPoBox() : ""));
+            if (!TextUtils.isEmpty(mUserProfileData.getAddressLine3()) || !TextUtils.isEmpty(mUserProfileData.getAddressPoBox())) {
+                boolean hasLine3 = !TextUtils.isEmpty(mUserProfileData.getAddressLine3());
+                mAdditionalAddressThree.setText(String.format("%s%s", hasLine3 ? mUserProfileData.getAddressLine3() : "",
+                        !TextUtils.isEmpty(mUserProfileData.getAddressPoBox()) ? (hasLine3 ? ", " : "") + "PO Box - " + mUserProfileData.getAddressPoBox() : ""));
+                mAdditionalAddressThree.setVisibility(View.VISIBLE);
             } else {
                 mAdditionalAddressThree.setVisibility(View.GONE);
             }
@@ -727,16 +733,10 @@ public class MyProfileActivity extends BaseActivity implements MyProfileView, IP
         apiCalled = API_USER_IMAGE_UPLOAD;
         final File file = new File(imagePath);
 
-        // If the picked path no longer exists, an empty file is created there and still handed to
-        // the presenter; an IOException here is only logged.
+        // If the picked path no longer exists, nothing is uploaded and an error is shown.
         if (!file.exists()) {
-            try {
-                file.getParentFile().mkdirs();
-                file.createNewFile();
-            } catch (IOException e) {
-                Utils.crashlyticsException(e);
-                e.printStackTrace();
-            }
+            showImageUploadError(getString(R.string.my_profile_image_not_found));
+            return;
         }
 
 
