@@ -337,9 +337,8 @@ public class ProfileFragment extends BaseFragment implements AccountDetailsProfi
         }
 
 
-        // getUserDetails() is dereferenced here without a null check, although the name block
-        // below does check it.
-        if(mAccountData.getUserDetails().getPrimaryContact()!=null && mAccountData.getUserDetails().getPrimaryContact().getPhoto()!=null && isAdded()){
+        // getUserDetails() is null-checked here, as in the name block below.
+        if(mAccountData.getUserDetails()!=null && mAccountData.getUserDetails().getPrimaryContact()!=null && mAccountData.getUserDetails().getPrimaryContact().getPhoto()!=null && isAdded()){
             Utils.loadCircularImage(getActivity().getApplicationContext(), profile_user_image, mAccountData.getUserDetails().getPrimaryContact().getPhoto(), R.drawable.profile_avatar);
         }
 
@@ -358,7 +357,7 @@ public class ProfileFragment extends BaseFragment implements AccountDetailsProfi
         }
 
         // Sets the mobile number whenever the contact has one, even when no name was built above.
-        if (mAccountData.getUserDetails().getPrimaryContact() != null && mAccountData.getUserDetails().getPrimaryContact().getMobileNumber() != null) {
+        if (mAccountData.getUserDetails() != null && mAccountData.getUserDetails().getPrimaryContact() != null && mAccountData.getUserDetails().getPrimaryContact().getMobileNumber() != null) {
             profile_mobile_number_value.setText(mAccountData.getUserDetails().getPrimaryContact().getMobileNumber());
         }
 
@@ -368,7 +367,7 @@ public class ProfileFragment extends BaseFragment implements AccountDetailsProfi
         profile_me_name.setText(mAccountData.getName());
         profile_me_email_value.setText(mAccountData.getEmail());
         profile_me_mobile_number_value.setText(mAccountData.getMobileNumber());
-        AccountDataUserPrimaryContact primaryContact = mAccountData.getUserDetails().getPrimaryContact();
+        AccountDataUserPrimaryContact primaryContact = mAccountData.getUserDetails() != null ? mAccountData.getUserDetails().getPrimaryContact() : null;
         if(primaryContact!=null) {
             // A non-null contact status shows the icon. VRFD gives the verified icon, and
             // otherwise the account status (not the contact status) decides between pending and
