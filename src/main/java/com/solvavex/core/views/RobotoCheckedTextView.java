@@ -58,9 +58,12 @@ public class RobotoCheckedTextView  extends AppCompatCheckedTextView {
     private void setFontStyle(TypedArray typedArray) {
         int fontStyle = REGULAR;
         try {
-            // A missing attribute gives null and parseInt throws, so font_face must be set in XML;
-            // the finally still recycles the array.
-            fontStyle = Integer.parseInt(typedArray.getString(R.styleable.RobotoStyles_font_face));
+            // A missing attribute gives null and keeps the regular face; the finally still recycles
+            // the array.
+            String fontFace = typedArray.getString(R.styleable.RobotoStyles_font_face);
+            if (fontFace != null) {
+                fontStyle = Integer.parseInt(fontFace);
+            }
         } finally {
             typedArray.recycle();
         }
