@@ -257,9 +257,8 @@ public class CustomCalenderLayout extends RelativeLayout implements CustomCalend
     }
 
     public Date getSelectedDate(int position) {
-        // Negatives and positions above mNumberOfSelection give null; any other position reads
-        // mSelectedDates directly and must lie within its current size.
-        if (position > mNumberOfSelection || position < 0) {
+        // Negatives and positions outside mNumberOfSelection or the list size give null.
+        if (position >= mNumberOfSelection || position >= mSelectedDates.size() || position < 0) {
             return null;
         }
         return mSelectedDates.get(position);
