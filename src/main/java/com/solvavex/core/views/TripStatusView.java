@@ -183,6 +183,7 @@ public class TripStatusView extends RelativeLayout {
                 break;
             case TRIP_STATUS_AT_DESTINATION_PORT:
                 setAtDestinationPortHeader();
+                trip_completed_time_text.setVisibility(View.GONE);
                 break;
             case TRIP_STATUS_TRIP_COMPLETED:
                 setTripCompletedHeader();
