@@ -213,10 +213,12 @@ public class CustomCalendar extends RelativeLayout {
         calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         calendar.setMinimalDaysInFirstWeek(1);
 
-        // Picks 35 or 42 cells from the number of weeks in the shown month. The count is static,
-        // so it is shared by all instances and keeps the last value when the week count is neither
-        // 5 nor 6.
+        // Picks 28, 35 or 42 cells from the number of weeks in the shown month. The count is
+        // static, so it is shared by all instances.
         switch (calendar.getActualMaximum(Calendar.WEEK_OF_MONTH)) {
+            case 4:
+                daysCount = 28;
+                break;
             case 5:
                 daysCount = 35;
                 break;
