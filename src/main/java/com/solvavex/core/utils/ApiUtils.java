@@ -562,6 +562,7 @@ public class ApiUtils {
     public static void setStatusText(Trip trip, TripSegment segment,
                                      RobotoTextView pickUpDays, Context mContext, Date currentDate) {
         if (trip.getStatus().getCode().equals("CNCL")) {
+            pickUpDays.setVisibility(View.VISIBLE);
             pickUpDays.setText(mContext.getString(R.string.label_cancelled));
             pickUpDays.setBackground(mContext.getDrawable(R.drawable.trip_status_cancelled_background));
         } else {
@@ -586,6 +587,7 @@ public class ApiUtils {
                                 pickUpDays.setText(String.format(Locale.UK, mContext.getString(R.string.leaves_in_days), difference));
                             }
                         } else {
+                            pickUpDays.setVisibility(View.VISIBLE);
                             pickUpDays.setText(mContext.getString(R.string.available_now));
                             pickUpDays.setBackground(mContext.getDrawable(R.drawable.trip_status_at_source_port_background));
                         }
@@ -624,8 +626,9 @@ public class ApiUtils {
                             Utils.crashlyticsException(e);
                         }
                     } else {
-                        // Only the text is set here, so the background and visibility are left as
-                        // they were from any earlier binding of this view.
+                        // Only the text and visibility are set here, so the background is left as
+                        // it was from any earlier binding of this view.
+                        pickUpDays.setVisibility(View.VISIBLE);
                         pickUpDays.setText(mContext.getString(R.string.now_available));
                     }
                 }
