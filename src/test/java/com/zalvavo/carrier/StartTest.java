@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.solvavex.core.database.AppDatabase;
 import com.solvavex.core.views.CurrentTimeErrorDialogFragment;
+import com.solvavex.core.views.presenter.ServerTimePresenterImpl;
 import com.zalvavo.carrier.ui.HomeActivity;
 import com.zalvavo.carrier.ui.auth.view.OnBoardScreenActivity;
 import com.zalvavo.carrier.ui.auth.view.SplashScreenActivity;
@@ -21,6 +23,7 @@ import com.zalvavo.carrier.ui.user_profile.view.ProfileFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.TimeUnit;
 
@@ -74,6 +77,24 @@ public class StartTest extends AppTestBase {
             HomeActivity off = launch(nextStarted());
             waitFor(() -> dialogShown(off) != null);
             assertTrue(dialogShown(off) instanceof CurrentTimeErrorDialogFragment);
+        } finally {
+            server.shiftCurrentTime(0);
+        }
+    }
+
+    @Test
+    public void clockAnswerAfterHomeWentToTheBackgroundShowsItsDialogOnReturn() throws Exception {
+        signIn();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, nextStarted()).setup();
+        home.pause().saveInstanceState(new Bundle()).stop();   // the user leaves the app
+        server.shiftCurrentTime(TimeUnit.MINUTES.toMillis(6));
+        try {
+            new ServerTimePresenterImpl(home.get()).getCurrentServerTime();
+            long answered = System.currentTimeMillis() + 2000;
+            waitFor(() -> System.currentTimeMillis() > answered);
+            home.start().resume();
+            waitFor(() -> dialogShown(home.get()) instanceof CurrentTimeErrorDialogFragment);
         } finally {
             server.shiftCurrentTime(0);
         }
