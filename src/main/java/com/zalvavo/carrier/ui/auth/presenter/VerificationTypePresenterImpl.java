@@ -71,9 +71,11 @@ public class VerificationTypePresenterImpl
     public void onForgotPasswordApiSuccess(Response<ForgotPasswordResponse> response) {
         if (mVerificationTypeView != null) {
             ForgotPasswordResponse signInResponse = response.body();
-            // A null body leaves the progress indicator showing without any navigation.
+            // A null body only hides the progress indicator.
             if (signInResponse != null) {
                 mVerificationTypeView.navigateToVerificationCodeScreen();
+                mVerificationTypeView.hideProgress();
+            } else {
                 mVerificationTypeView.hideProgress();
             }
         }
