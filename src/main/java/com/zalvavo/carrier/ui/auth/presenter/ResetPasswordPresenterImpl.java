@@ -58,9 +58,11 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter, Reset
     public void onResetPasswordApiSuccess(Response<ResetPasswordResponse> response) {
         if (resetPasswordView != null) {
             final ResetPasswordResponse resetPasswordResponse = response.body();
-            // A null body leaves the progress indicator shown and does not navigate.
+            // A null body only hides the progress indicator.
             if (resetPasswordResponse != null) {
                 resetPasswordView.navigateToDashboard();
+                resetPasswordView.hideProgress();
+            } else {
                 resetPasswordView.hideProgress();
             }
         }
