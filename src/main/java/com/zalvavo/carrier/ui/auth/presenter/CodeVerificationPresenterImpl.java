@@ -80,9 +80,11 @@ public class CodeVerificationPresenterImpl implements CodeVerificationPresenter,
     public void onCodeVerificationApiSuccess(Response<CodeVerificationResponse> response) {
         if (codeVerificationView != null) {
             CodeVerificationResponse mCodeVerificationResponse = response.body();
-            // As on the other screens, a null body leaves the progress indicator showing.
+            // A null body only hides the progress indicator.
             if (mCodeVerificationResponse != null) {
                 codeVerificationView.navigateToNewPasswordScreen();
+                codeVerificationView.hideProgress();
+            } else {
                 codeVerificationView.hideProgress();
             }
         }
