@@ -194,6 +194,15 @@ public class PaymentTest extends AccountTestBase {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    @Test
+    public void aLoneDecimalPointIsRefusedAsAnAmount() throws Exception {
+        PaymentActivity pay = open(new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class).putExtra("amount", 0.0));
+        ((android.widget.EditText) pay.findViewById(R.id.amount_et)).setText(".");
+        click(pay, R.id.pay_bt);
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.amount_error_tv).getVisibility());
+        assertTrue(pay.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
     /** A paid receipt, set paid by code as only a test may: the payment and the gateway's answer, through the app's API. */
     private static void paidByCode(double amount, String reference) {
         PaymentRequest request = new PaymentRequest();
