@@ -63,6 +63,14 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    public void withTokenAndNoStoredCountriesHomeOpens() throws Exception {
+        AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).clearAllTables();
+        signIn();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void homeTellsWhenTheDeviceClockIsOffTheServersByMoreThanItsThreshold() throws Exception {
         signIn();
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
