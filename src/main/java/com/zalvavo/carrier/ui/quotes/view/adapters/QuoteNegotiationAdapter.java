@@ -471,7 +471,7 @@ public class QuoteNegotiationAdapter extends RecyclerView.Adapter<RecyclerView.V
             pricePerTonTV.setText(aed_ton);
 
             //update price per ton unit
-            String aed_unit_ton = String.format("%s/%s", mContext.getString(R.string.label_aed), mContext.getString(R.string.text_ton));
+            String aed_unit_ton = String.format("%s/%s", aed_label, mContext.getString(R.string.text_ton));
             pricePerTonUnitTV.setText(aed_unit_ton);
             if (data.getIsFinal() != null && data.getIsFinal()) {
                 finalPriceTV.setVisibility(View.VISIBLE);
@@ -534,7 +534,7 @@ public class QuoteNegotiationAdapter extends RecyclerView.Adapter<RecyclerView.V
             pricePerTonTV.setText(aed_ton);
 
             //update price per ton unit
-            String aed_unit_ton = String.format("%s/%s", mContext.getString(R.string.label_aed), mContext.getString(R.string.text_ton));
+            String aed_unit_ton = String.format("%s/%s", aed_label, mContext.getString(R.string.text_ton));
             pricePerTonUnitTV.setText(aed_unit_ton);
             if (data.getIsFinal() != null && data.getIsFinal()) {
                 finalPriceTV.setVisibility(View.VISIBLE);
@@ -597,7 +597,7 @@ public class QuoteNegotiationAdapter extends RecyclerView.Adapter<RecyclerView.V
             pricePerTonTV.setText(aed_ton);
 
             //update price per ton unit
-            String aed_unit_ton = String.format("%s/%s", mContext.getString(R.string.label_aed), mContext.getString(R.string.text_ton));
+            String aed_unit_ton = String.format("%s/%s", aed_label, mContext.getString(R.string.text_ton));
             pricePerTonUnitTV.setText(aed_unit_ton);
             if (data.getIsFinal() != null && data.getIsFinal()) {
                 finalPriceTV.setVisibility(View.VISIBLE);
