@@ -201,8 +201,8 @@ public class NegotiationQuotePresenterImpl implements NegotiationQuotePresenter 
         }
 
         CreateTripResponse createTripResponse = response.body();
+        negotiationQuoteView.hideProgress();
         if(createTripResponse != null) {
-            negotiationQuoteView.hideProgress();
             negotiationQuoteView.onTripCreationSuccess(createTripResponse.getData());
         }
     }
