@@ -61,7 +61,7 @@ public class TermsOfUseActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
             Log.d("URL", "URL1 >> " + request.getUrl().toString());
             webView.loadUrl(request.getUrl().toString());
-            return false;
+            return true;
         }
 
         @Override
