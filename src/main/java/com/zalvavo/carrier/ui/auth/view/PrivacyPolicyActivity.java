@@ -56,7 +56,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
             Log.d("URL", "URL1 >> " + request.getUrl().toString());
             webView.loadUrl(request.getUrl().toString());
-            return false;
+            return true;
         }
 
         @Override
