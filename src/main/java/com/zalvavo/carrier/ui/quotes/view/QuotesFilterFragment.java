@@ -153,6 +153,8 @@ public class QuotesFilterFragment extends FilterFragment implements FilterTypesA
         pickUpDateTo = null;
         selectedCargoCategory = null;
         selectedCargoType = null;
+        sortOrder = null;
+        sortBy = null;
         if (selectedFilterType == null) {
             selectedFilterType = filterTypeList.get(0).getKey();
         }
