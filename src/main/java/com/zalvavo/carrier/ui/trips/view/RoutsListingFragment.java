@@ -134,7 +134,7 @@ public class RoutsListingFragment extends BaseFragment implements RoutesListingA
     @Override
     public void onRoutSelected(RoutesList item) {
         if (isAdded() && getActivity() != null) {
-            ((PortsTabActivity) getActivity()).setResultData(item.getPortLists().get(0), item.getPortLists().get(1), item.getCaptainDetails());
+            ((PortsTabActivity) getActivity()).setResultData(item.getPortLists().get(0), item.getPortLists().size() > 1 ? item.getPortLists().get(1) : null, item.getCaptainDetails());
         }
     }
 
