@@ -270,9 +270,9 @@ public class PortsTabActivity extends BaseActivity implements SearchView.OnQuery
         // and 1 have ids 5 and 9 replaces the captain extras written above.
         if (mRouteList != null) {
             for (RoutesList routesList : mRouteList) {
-                // Each route's port list must hold at least two entries, read as source then
-                // destination.
-                if (mSelectedSourceId == routesList.getPortLists().get(0).getId()
+                // A route's first two ports are read as source then destination; a route with
+                // fewer is skipped.
+                if (routesList.getPortLists().size() > 1 && mSelectedSourceId == routesList.getPortLists().get(0).getId()
                         && mSelectedDestinationId == routesList.getPortLists().get(1).getId()) {
                     portResultIntent.putExtra("captain_name", routesList.getCaptainDetails().getName());
                     portResultIntent.putExtra("captain_id", routesList.getCaptainDetails().getId());
