@@ -126,6 +126,17 @@ public class TripDetailsTest extends TripsTestBase {
     }
 
     @Test
+    public void leavingAnEditWhoseTripFailedToLoadClosesIt() throws Exception {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditTripActivity.class);
+        intent.putExtra("trip_id", 999);
+        EditTripActivity edit = launch(intent);
+        waitFor(() -> snackbarText(edit) != null);
+        edit.onBackPressed();
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
     public void cancellingATripAndTheRefusalOfOneWithBookings() throws Exception {
         int free = TestTrips.trip(server, "NTPT");
         int booked = TestTrips.trip(server, "NTPT");
