@@ -98,6 +98,25 @@ public class TripsListTest extends TripsTestBase {
     }
 
     @Test
+    public void aVesselsTripsShowEveryVesselOnceItIsDeselected() throws Exception {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VesselDetailsActivity.class);
+        intent.putExtra("vesselId", 501);
+        VesselDetailsActivity vessel = Robolectric.buildActivity(VesselDetailsActivity.class, intent).setup().get();
+        vessel.findViewById(R.id.view_trips_cv).performClick();
+        HomeActivity home = launch(nextStarted());
+        page(home, 0);
+
+        Toolbar toolbar = home.findViewById(R.id.appbar_toolbar);
+        toolbar.getMenu().findItem(R.id.filter).getActionView().performClick();
+        View panel = home.findViewById(R.id.fragment_container);
+        click(panel, "Vessels");
+        click(panel, "Al Noor 1");
+        click(panel, "Apply");
+        waitForText(page(home, 1), "Sea Falcon");
+    }
+
+    @Test
     public void pastTripsComeInPages() throws Exception {
         for (int i = 0; i < 11; i++) {
             TestTrips.trip(server, "CNCL");
