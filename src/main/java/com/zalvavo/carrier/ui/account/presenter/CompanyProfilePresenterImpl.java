@@ -45,11 +45,12 @@ public class CompanyProfilePresenterImpl implements CompanyProfilePresenter,
     public void onGetCompanyProfileApiSuccess(Response<GetCompanyProfileResponse> response) {
         if (companyProfileView != null) {
             GetCompanyProfileResponse getCompanyProfileResponse = response.body();
-            // With a null body the progress indicator is left showing and the view gets no
-            // callback.
+            // A null body only hides the progress indicator.
             if (getCompanyProfileResponse != null) {
                 companyProfileView.hideProgress();
                 companyProfileView.onGetCompanyProfile(getCompanyProfileResponse.getData());
+            } else {
+                companyProfileView.hideProgress();
             }
         }
     }
