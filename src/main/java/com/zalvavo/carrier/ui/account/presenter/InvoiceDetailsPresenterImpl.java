@@ -52,11 +52,13 @@ public class InvoiceDetailsPresenterImpl implements InvoiceDetailsPresenter,
     public void onGetInvoiceDetailsApiSuccess(Response<InvoiceDetailsResponse> response) {
         if (mInvoiceDetailsView != null) {
             InvoiceDetailsResponse body = response.body();
-            // A null body leaves the progress showing; getData() is expected to be non-null when
-            // the body exists.
+            // A null body only hides the progress; getData() is expected to be non-null when the
+            // body exists.
             if (body != null) {
                 mInvoiceDetailsView.hideProgress();
                 mInvoiceDetailsView.onGetInvoiceDetails(body.getData().getInvoiceDetailsData());
+            } else {
+                mInvoiceDetailsView.hideProgress();
             }
         }
     }
@@ -69,6 +71,8 @@ public class InvoiceDetailsPresenterImpl implements InvoiceDetailsPresenter,
                 mInvoiceDetailsView.hideProgress();
                 // The download response data goes to the view without a separate check of its own.
                 mInvoiceDetailsView.onGetInvoiceDetailsDownloadPdfUrl(body.getData());
+            } else {
+                mInvoiceDetailsView.hideProgress();
             }
         }
     }
