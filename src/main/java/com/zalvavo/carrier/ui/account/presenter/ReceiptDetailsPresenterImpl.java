@@ -40,10 +40,12 @@ public class ReceiptDetailsPresenterImpl implements ReceiptDetailsPresenter,
     public void onGetReceiptDetailsDownloadUrlApiSuccess(Response<GetDownloadPDFResponse> response) {
         if (mReceiptDetailsView != null) {
             GetDownloadPDFResponse body = response.body();
-            // With a null body the progress indicator stays visible and no link is delivered.
+            // A null body only hides the progress indicator.
             if (body != null) {
                 mReceiptDetailsView.hideProgress();
                 mReceiptDetailsView.onGetReceiptDetailsDownloadPdfUrl(body.getData());
+            } else {
+                mReceiptDetailsView.hideProgress();
             }
         }
     }
