@@ -52,11 +52,12 @@ public class UsersListPresenterImpl implements UsersListPresenter, UsersListInte
     public void onGetUserProfileApiSuccess(Response<GetUserListResponse> response) {
         if (userListView != null) {
             GetUserListResponse getUserListResponse = response.body();
-            // A null body leaves the spinner running, since hideProgress is only called inside
-            // this branch.
+            // A null body only hides the spinner.
             if (getUserListResponse != null) {
                 userListView.hideProgress();
                 userListView.onGetUserList(getUserListResponse);
+            } else {
+                userListView.hideProgress();
             }
         }
     }
