@@ -42,11 +42,13 @@ public class VesselDetailPresenterImpl implements VesselDetailPresenter, VesselD
     public void onGetVesselDetailApiSuccess(Response<VesselDetailResponse> response) {
         if (vesselDetailsView != null) {
             VesselDetailResponse vesselDetailResponse = response.body();
-            // A null body skips both hideProgress and delivery, so the spinner stays.
+            // A null body only hides the spinner.
             if (vesselDetailResponse != null) {
                 vesselDetailsView.hideProgress();
                 // The view receives the whole response object, not just its data part.
                 vesselDetailsView.onGetVesselDetails(vesselDetailResponse);
+            } else {
+                vesselDetailsView.hideProgress();
             }
         }
     }
