@@ -44,10 +44,12 @@ public class VesselsListingPresenterImpl implements VesselsListingPresenter, Ves
     public void onGetVesselListingSuccess(Response<GetVesselsListResponse> response) {
         if (mVesselsListingView != null) {
             GetVesselsListResponse getVesselsListResponse = response.body();
-            // A null body means no hideProgress call, so the spinner stays on screen.
+            // A null body only hides the spinner.
             if (getVesselsListResponse != null) {
                 mVesselsListingView.hideProgress();
                 mVesselsListingView.onGetVesselsList(getVesselsListResponse);
+            } else {
+                mVesselsListingView.hideProgress();
             }
         }
     }
