@@ -44,10 +44,12 @@ public class UserProfilePresenterImpl implements UserProfilePresenter, UserProfi
     public void onGetUserProfileApiSuccess(Response<GetUserProfileResponse> response) {
         if (userProfileView != null) {
             GetUserProfileResponse userProfileResponse = response.body();
-            // With a null body the spinner stays on screen, because neither view call runs.
+            // A null body only hides the spinner.
             if (userProfileResponse != null) {
                 userProfileView.hideProgress();
                 userProfileView.onGetUserProfile(userProfileResponse.getData());
+            } else {
+                userProfileView.hideProgress();
             }
         }
     }
