@@ -43,12 +43,14 @@ public class VesselEditPresenterImpl implements VesselEditPresenter, VesselEditI
     public void onEditVesselApiSuccess(Response<VesselEditSuccessResponse> response) {
         if (vesselDetailsView != null) {
             VesselEditSuccessResponse vesselEditSuccessResponse = response.body();
-            // Success is only reported when the body is non-null. With a null body the spinner
-            // stays on screen.
+            // Success is only reported when the body is non-null. A null body only hides the
+            // spinner.
             if (vesselEditSuccessResponse != null) {
                 vesselDetailsView.hideProgress();
                 // The body's contents are not read. Any non-null body counts as success.
                 vesselDetailsView.onStatusApiSuccess();
+            } else {
+                vesselDetailsView.hideProgress();
             }
         }
     }
