@@ -66,12 +66,14 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter, For
 
     @Override
     public void onForgotPasswordApiSuccess(Response<ForgotPasswordResponse> response) {
-        // When the body is null nothing happens and the progress indicator stays shown.
+        // A null body only hides the progress indicator.
         if (forgotPasswordView != null) {
             final ForgotPasswordResponse responseBody = response.body();
 
             if (responseBody != null) {
                 forgotPasswordView.navigateToVerificationCodeScreen(responseBody);
+                forgotPasswordView.hideProgress();
+            } else {
                 forgotPasswordView.hideProgress();
             }
         }
