@@ -105,6 +105,8 @@ public class CodeVerificationPresenterImpl implements CodeVerificationPresenter,
             if (resetPasswordResponse != null) {
                 codeVerificationView.showResendCodeSuccessMessage();
                 codeVerificationView.hideProgress();
+            } else {
+                codeVerificationView.hideProgress();
             }
         }
     }
