@@ -167,6 +167,8 @@ public class VerifyMobileNumberPresenterImpl implements VerifyMobileNumberPresen
                 mVerifyMobileNumberView.hideProgress();
                 mVerifyMobileNumberView.showError(response.body().getStatus());
             }
+        } else {
+            mVerifyMobileNumberView.hideProgress();
         }
     }
 
