@@ -41,9 +41,11 @@ public class DocumentDetailsPresenterImpl implements DocumentDetailsPresenter, D
         // Late responses that arrive after onDestroy are dropped.
         if (documentDetailsView != null) {
             ResponseBody responseBody = response.body();
-            // An empty body is ignored, so progress stays visible in that case.
+            // An empty body only hides the progress indicator.
             if (responseBody != null) {
                 documentDetailsView.onGetPdfBytes(responseBody.byteStream());
+            } else {
+                documentDetailsView.hideProgress();
             }
         } else if (response.body() != null) {
             response.body().close();
