@@ -26,10 +26,12 @@ public class DocumentsListPresenterImpl implements DocumentsListPresenter, Docum
     public void onGetDocumentsApiSuccess(Response<GetDocumentsListResponse> response) {
         if (mDocumentsListView != null) {
             GetDocumentsListResponse documentsListResponse = response.body();
-            // With a null body, progress is not hidden and no list is shown.
+            // A null body only hides the progress indicator.
             if (documentsListResponse != null) {
                 mDocumentsListView.hideProgress();
                 mDocumentsListView.onGetDocumentsList(documentsListResponse);
+            } else {
+                mDocumentsListView.hideProgress();
             }
         }
     }
