@@ -41,11 +41,12 @@ public class CategoryListPresenterImpl implements CategoryListPresenter, Categor
     public void onGetCategoryApiSuccess(Response<CargoCategoriesResponse> categoryListResponse) {
         if(categoryListView!=null) {
             CargoCategoriesResponse categoriesListResponse = categoryListResponse.body();
-            // A response with no body leaves the progress indicator showing, because hideProgress
-            // is reached only when a body exists.
+            // A response with no body only hides the progress indicator.
             if(categoriesListResponse!=null) {
                 categoryListView.hideProgress();
                 categoryListView.onGetCategoryResponse(categoriesListResponse);
+            } else {
+                categoryListView.hideProgress();
             }
         }
     }
