@@ -92,10 +92,12 @@ public class SearchListingPresenterImpl implements SearchListingPresenter, Searc
         if (searchResultsView != null && response.raw().networkResponse() != null) {
 
             SearchResponse searchResponse = response.body();
-            // A null body leaves progress showing and reports nothing to the view.
+            // A null body only hides the progress indicator.
             if (searchResponse != null) {
                 searchResultsView.hideProgress();
                 searchResultsView.onGetSearchResults(searchResponse);
+            } else {
+                searchResultsView.hideProgress();
             }
         }
     }
