@@ -99,6 +99,8 @@ public class SuggestedCargoListPresenterImpl implements SuggestedCargoListPresen
                     suggestedCargoListView.onGetPostsList(searchResponse);
                 else
                     suggestedCargoListView.onGetSuggestedCargoList(searchResponse);
+            } else {
+                suggestedCargoListView.hideProgress();
             }
         }
     }
