@@ -43,11 +43,12 @@ public class CaptainListPresenterImpl implements CaptainListPresenter, UsersList
     public void onGetUserProfileApiSuccess(Response<GetUserListResponse> user) {
         if (mCaptainView != null) {
             GetUserListResponse response = user.body();
-            // With an empty body the progress stays visible, since hideProgress is called only
-            // when there is a response.
+            // An empty body only hides the progress indicator.
             if (response != null) {
                 mCaptainView.hideProgress();
                 mCaptainView.onGetCaptainList(response);
+            } else {
+                mCaptainView.hideProgress();
             }
         }
     }
