@@ -340,10 +340,12 @@ public class CreateCargoTripPresenterImpl implements CreateCargoTripPresenter, C
     public void onCreateTripSuccess(Response<CreateTripResponse> tripData) {
         if (mCreateTripView != null) {
             CreateTripResponse response = tripData.body();
-            // With an empty body the progress is not hidden and the view gets no result.
+            // An empty body only hides the progress indicator.
             if (response != null) {
                 mCreateTripView.hideProgress();
                 mCreateTripView.onTripCreationSuccess(response.getData());
+            } else {
+                mCreateTripView.hideProgress();
             }
         }
     }
