@@ -300,11 +300,13 @@ public class CreateCharteringTripPresenterImpl implements CreateCharteringTripPr
     @Override
     public void onCreateTripSuccess(Response<CreateTripResponse> response) {
         if (mCreateTripView != null) {
-            // A null body leaves the progress indicator showing.
+            // A null body only hides the progress indicator.
             CreateTripResponse createTripResponse = response.body();
             if (createTripResponse != null) {
                 mCreateTripView.hideProgress();
                 mCreateTripView.onTripCreationSuccess(createTripResponse.getData());
+            } else {
+                mCreateTripView.hideProgress();
             }
         }
     }
