@@ -47,7 +47,7 @@ public class EditTripPresenterImpl implements EditTripPresenter, EditTripInterac
 
     @Override
     public void onEditTripSuccess(Response<EditTripResponse> response) {
-        // A null body leaves the progress indicator showing.
+        // A null body only hides the progress indicator.
         if (editTripView != null)
         {
             EditTripResponse  editTripResponse = response.body();
@@ -55,6 +55,10 @@ public class EditTripPresenterImpl implements EditTripPresenter, EditTripInterac
             {
                 editTripView.hideProgress();
                 editTripView.onEditTripSuccessDetails();
+            }
+            else
+            {
+                editTripView.hideProgress();
             }
         }
     }
