@@ -45,11 +45,12 @@ public class RoutesListingPresenterImpl implements RoutesListingPresenter, Route
     public void onGetRoutesListingSuccess(Response<RoutesListingResponse> response) {
         if (mRoutesListingView != null) {
             RoutesListingResponse dataListResponse = response.body();
-            // A success with an empty body leaves the progress indicator showing and notifies
-            // nothing.
+            // A success with an empty body only hides the progress indicator.
             if (dataListResponse != null) {
                 mRoutesListingView.hideProgress();
                 mRoutesListingView.onGetRoutesList(dataListResponse);
+            } else {
+                mRoutesListingView.hideProgress();
             }
         }
     }
