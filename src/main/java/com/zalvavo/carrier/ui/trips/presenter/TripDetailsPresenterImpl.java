@@ -44,11 +44,13 @@ public class TripDetailsPresenterImpl implements TripDetailsPresenter, TripDetai
     @Override
     public void onGetTripDetailsApiSuccess(Response<TripDetailsResponse> response) {
         if (tripDetailsView != null) {
-            // An empty success body keeps progress showing and skips the view update.
+            // An empty success body only hides progress and skips the view update.
             TripDetailsResponse dataListResponse = response.body();
             if (dataListResponse != null) {
                 tripDetailsView.hideProgress();
                 tripDetailsView.onGetTripDetails(dataListResponse);
+            } else {
+                tripDetailsView.hideProgress();
             }
         }
     }
