@@ -72,6 +72,8 @@ public class TripsListPresenterImpl implements TripsListPresenter, TripsListInte
                     tripsListView.hideProgress();
                 }
                 tripsListView.onGetTripsList(dataListResponse);
+            } else {
+                tripsListView.hideProgress();
             }
         }
     }
