@@ -40,11 +40,12 @@ public class AccountDetailsPresenterImpl implements AccountDetailsPresenter,
     public void onGetAccountDetailsApiSuccess(Response<GetAccountDetailsResponse> response) {
         if (accountDetailsProfileView != null) {
             GetAccountDetailsResponse getAccountDetailsResponse = response.body();
-            // With an empty body the progress indicator is left showing and the view is never
-            // told.
+            // An empty body only hides the progress indicator.
             if (getAccountDetailsResponse != null) {
                 accountDetailsProfileView.hideProgress();
                 accountDetailsProfileView.onGetAccountDetails(getAccountDetailsResponse);
+            } else {
+                accountDetailsProfileView.hideProgress();
             }
         }
     }
