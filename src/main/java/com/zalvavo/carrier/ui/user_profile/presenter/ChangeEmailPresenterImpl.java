@@ -40,10 +40,12 @@ public class ChangeEmailPresenterImpl implements ChangeEmailPresenter,
         if (changeEmailView != null) {
             UpdateUserEmailResponse ChangeEmailResponse = response.body();
 
-            // With an empty body the progress indicator stays showing and no navigation happens.
+            // An empty body only hides the progress indicator.
             if (ChangeEmailResponse != null) {
                 changeEmailView.hideProgress();
                 changeEmailView.navigateToOtpScreen();//navigated to OTPScreen after Sucessful ChangeEmail.
+            } else {
+                changeEmailView.hideProgress();
             }
         }
     }
