@@ -49,12 +49,12 @@ public class UserImageUploadPresenterImpl implements UserImageUploadPresenter
 
             UserImageUploadResponse userImageUploadResponse = response.body();
 
-            // On a null body, the success message is not shown and progress is never hidden, so
-            // the spinner stays up.
+            // A null body only hides the progress indicator.
             if (null != userImageUploadResponse) {
-                // Success is shown before progress is hidden. Both happen only when the body is
-                // non-null.
+                // Success is shown before progress is hidden.
                 userImageUploadView.showImageUploadSuccess();
+                userImageUploadView.hideProgress();
+            } else {
                 userImageUploadView.hideProgress();
             }
         }
