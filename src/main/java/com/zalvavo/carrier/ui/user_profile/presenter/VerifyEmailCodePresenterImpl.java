@@ -74,6 +74,8 @@ public class VerifyEmailCodePresenterImpl implements VerifyEmailCodePresenter
             if (emailCodeResponse != null){
                 verifyEmailCodeView.showResendCodeSuccessMessage(emailCodeResponse);
                 verifyEmailCodeView.hideProgress();
+            } else {
+                verifyEmailCodeView.hideProgress();
             }
         }
     }
