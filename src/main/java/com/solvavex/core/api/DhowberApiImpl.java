@@ -205,13 +205,13 @@ public class DhowberApiImpl implements DhowberApiInterface {
     }
 
     @Override
-    public void getUsersList(int accountId, String companyUserId, String includeSubAccounts, String searchText, String limit, String sort, String page, DhowberCallback<GetUserListResponse> dhowberCallback) {
-        dhowberApiService.getUserList(accountId, companyUserId, includeSubAccounts, searchText, limit, sort, page).enqueue(dhowberCallback);
+    public void getUsersList(int page, String profile, String status, String name, String departureDate, String arrivalDate, String fullUsers, DhowberCallback<GetUserListResponse> dhowberCallback) {
+        dhowberApiService.getUserList(page, profile, status, name, departureDate, arrivalDate, fullUsers).enqueue(dhowberCallback);
     }
 
     @Override
-    public void getUserDocumentList(int userId, int id, DhowberCallback<GetUserDocumentListResponse> dhowberCallback) {
-        dhowberApiService.getUserDocumentList(userId, id).enqueue(dhowberCallback);
+    public void getUserDocumentList(int userId, int page, DhowberCallback<GetUserDocumentListResponse> dhowberCallback) {
+        dhowberApiService.getUserDocumentList(userId, page).enqueue(dhowberCallback);
     }
 
     @Override
@@ -274,8 +274,8 @@ public class DhowberApiImpl implements DhowberApiInterface {
     }
 
     @Override
-    public void getPortsList(int account_id, DhowberCallback<GetPortsListResponse> callback) {
-        dhowberApiService.getPortsList(account_id).enqueue(callback);
+    public void getPortsList(int accountId, DhowberCallback<GetPortsListResponse> callback) {
+        dhowberApiService.getPortsList(accountId).enqueue(callback);
     }
 
     @Override
@@ -290,13 +290,13 @@ public class DhowberApiImpl implements DhowberApiInterface {
      * compiles.
      */
     @Override
-    public void getVesselList(DhowberCallback<GetVesselsListResponse> callback, int account_id, int page, String vesselType, String capacity, String vesselStatus, String countOnly, String sortOrder, String sortBy, String searchText) {
-        dhowberApiService.getVesselList(account_id, page, vesselType, capacity, countOnly, vesselStatus, sortBy, sortOrder, searchText).enqueue(callback);
+    public void getVesselList(DhowberCallback<GetVesselsListResponse> callback, int accountId, int page, String vesselType, String capacity, String vesselStatus, String countOnly, String sortOrder, String sortBy, String searchText) {
+        dhowberApiService.getVesselList(accountId, page, vesselType, capacity, countOnly, vesselStatus, sortBy, sortOrder, searchText).enqueue(callback);
     }
 
     @Override
-    public void getVesselDetails(int account_id, int vessel_id, DhowberCallback<VesselDetailResponse> callback) {
-        dhowberApiService.getVesselDetails(account_id, vessel_id).enqueue(callback);
+    public void getVesselDetails(int accountId, int vesselId, DhowberCallback<VesselDetailResponse> callback) {
+        dhowberApiService.getVesselDetails(accountId, vesselId).enqueue(callback);
     }
 
     @Override
@@ -311,8 +311,8 @@ public class DhowberApiImpl implements DhowberApiInterface {
     }
 
     @Override
-    public void getTripDetails(int trip_id, DhowberCallback<TripDetailsResponse> callback) {
-        dhowberApiService.getTripDetails(trip_id).enqueue(callback);
+    public void getTripDetails(int tripId, DhowberCallback<TripDetailsResponse> callback) {
+        dhowberApiService.getTripDetails(tripId).enqueue(callback);
     }
 
     @Override
@@ -327,16 +327,16 @@ public class DhowberApiImpl implements DhowberApiInterface {
 
     /**
      * The callback comes first and the two ids follow, but they reach the service in the same
-     * order (account_id, vessel_id).
+     * order (accountId, vesselId).
      */
     @Override
-    public void getRoutesList(DhowberCallback<RoutesListingResponse> callback, int account_id, int vessel_id) {
-        dhowberApiService.getRoutesListing(account_id, vessel_id).enqueue(callback);
+    public void getRoutesList(DhowberCallback<RoutesListingResponse> callback, int accountId, int vesselId) {
+        dhowberApiService.getRoutesListing(accountId, vesselId).enqueue(callback);
     }
 
     @Override
-    public void getDocuments(String type, int id, String page, int limit, DhowberCallback<GetDocumentsListResponse> callback) {
-        dhowberApiService.getDocuments(type, id, page, limit).enqueue(callback);
+    public void getDocuments(String entityType, int entityId, String searchText, int page, DhowberCallback<GetDocumentsListResponse> callback) {
+        dhowberApiService.getDocuments(entityType, entityId, searchText, page).enqueue(callback);
     }
 
     @Override
@@ -363,18 +363,18 @@ public class DhowberApiImpl implements DhowberApiInterface {
     }
 
     @Override
-    public void getInquiryList(String type, int accountId, boolean getOverAllBookingList, DhowberCallback<InquiryListResponse> callback) {
-        dhowberApiService.getInquiryList(type, accountId, getOverAllBookingList).enqueue(callback);
+    public void getInquiryList(String inquiryType, int accountId, boolean isCarrier, DhowberCallback<InquiryListResponse> callback) {
+        dhowberApiService.getInquiryList(inquiryType, accountId, isCarrier).enqueue(callback);
     }
 
     @Override
-    public void getInquiryQuoteList(int accountId, DhowberCallback<InquiryListResponse> callback) {
-        dhowberApiService.getInquiryQuoteList(accountId).enqueue(callback);
+    public void getInquiryQuoteList(int inquiryId, DhowberCallback<InquiryListResponse> callback) {
+        dhowberApiService.getInquiryQuoteList(inquiryId).enqueue(callback);
     }
 
     @Override
-    public void getPostsList(DhowberCallback<SearchResponse> dhowberCallback, String user_posts, String expire_type, int shipper_id) {
-        dhowberApiService.getPostsList(user_posts, expire_type, shipper_id).enqueue(dhowberCallback);
+    public void getPostsList(DhowberCallback<SearchResponse> dhowberCallback, String inquiryType, String typeOfModel, int accountId) {
+        dhowberApiService.getPostsList(inquiryType, typeOfModel, accountId).enqueue(dhowberCallback);
     }
 
     @Override
@@ -388,20 +388,20 @@ public class DhowberApiImpl implements DhowberApiInterface {
     }
 
     @Override
-    public void getRecentSearchList(String filterParameter, DhowberCallback<RecentSearchListResponse> callback) {
-        dhowberApiService.getRecentSearchList(filterParameter).enqueue(callback);
+    public void getRecentSearchList(String searchFor, DhowberCallback<RecentSearchListResponse> callback) {
+        dhowberApiService.getRecentSearchList(searchFor).enqueue(callback);
     }
 
     @Override
-    public void getRecentPortSearchList(String typeSearch, String sortBy, DhowberCallback<PortsRecentSearchResponse> dhowberCallback) {
-        dhowberApiService.getPortRecentSearchList(typeSearch, sortBy).enqueue(dhowberCallback);
+    public void getRecentPortSearchList(String typeOfSearch, String searchFor, DhowberCallback<PortsRecentSearchResponse> dhowberCallback) {
+        dhowberApiService.getPortRecentSearchList(typeOfSearch, searchFor).enqueue(dhowberCallback);
     }
 
     @Override
-    public void deleteSearchItems(String itemsToDelete, String sortBy, DhowberCallback<RecentSearchListResponse> dhowberCallback) {
-        // itemsToDelete is a single String that goes to the service as it is. The response type is
+    public void deleteSearchItems(String ids, String typeOfHistory, DhowberCallback<RecentSearchListResponse> dhowberCallback) {
+        // ids is a single String that goes to the service as it is. The response type is
         // the recent-search list, the same as getRecentSearchList.
-        dhowberApiService.deleteSearchItems(itemsToDelete, sortBy).enqueue(dhowberCallback);
+        dhowberApiService.deleteSearchItems(ids, typeOfHistory).enqueue(dhowberCallback);
     }
 
     @Override
@@ -410,8 +410,8 @@ public class DhowberApiImpl implements DhowberApiInterface {
     }
 
     @Override
-    public void getPostDetails(DhowberCallback<PostDetailsResponse> dhowberCallback, int postId, String expire_type) {
-        dhowberApiService.getPostDetails(postId, expire_type).enqueue(dhowberCallback);
+    public void getPostDetails(DhowberCallback<PostDetailsResponse> dhowberCallback, int postId, String type) {
+        dhowberApiService.getPostDetails(postId, type).enqueue(dhowberCallback);
     }
 
 
@@ -446,20 +446,20 @@ public class DhowberApiImpl implements DhowberApiInterface {
     }
 
     @Override
-    public void getTripsForStatus(DhowberCallback<SearchResponseShipper> dhowberCallback, String status, String vessels, Boolean isCharterable, Integer page) {
-        dhowberApiService.getTripsForStatus(status, vessels, isCharterable, page).enqueue(dhowberCallback);
+    public void getTripsForStatus(DhowberCallback<SearchResponseShipper> dhowberCallback, String status, String vesselIds, Boolean isFavoritedTrips, Integer page) {
+        dhowberApiService.getTripsForStatus(status, vesselIds, isFavoritedTrips, page).enqueue(dhowberCallback);
     }
 
     @Override
-    public void getFavouritesList(int accountId, String filterParameter, DhowberCallback<FavouritesResponse> callback) {
-        dhowberApiService.getFavouritesList(accountId, filterParameter).enqueue(callback);
+    public void getFavouritesList(int accountId, String favouriteType, DhowberCallback<FavouritesResponse> callback) {
+        dhowberApiService.getFavouritesList(accountId, favouriteType).enqueue(callback);
     }
     @Override
-    public void getBookingList(String type, int accountId, DhowberCallback<BookingResponse> callback) {
-        // The arguments are reversed here: the interface takes (type, accountId) and the service
-        // takes (accountId, type). Because the types differ, swapping them by mistake would fail
+    public void getBookingList(String bookingType, int shipperAccountId, DhowberCallback<BookingResponse> callback) {
+        // The arguments are reversed here: the interface takes (bookingType, shipperAccountId) and
+        // the service takes (shipperAccountId, bookingType). Because the types differ, swapping them by mistake would fail
         // to compile rather than send wrong data.
-        dhowberApiService.getBookingList(accountId, type).enqueue(callback);
+        dhowberApiService.getBookingList(shipperAccountId, bookingType).enqueue(callback);
     }
 
     @Override
@@ -473,8 +473,8 @@ public class DhowberApiImpl implements DhowberApiInterface {
     }
 
     @Override
-    public void getBookingDetails(int booking_id, DhowberCallback<BookingDetailsResponse> callback) {
-        dhowberApiService.getBookingDetails(booking_id).enqueue(callback);
+    public void getBookingDetails(int bookingId, DhowberCallback<BookingDetailsResponse> callback) {
+        dhowberApiService.getBookingDetails(bookingId).enqueue(callback);
     }
 
     @Override
@@ -483,8 +483,8 @@ public class DhowberApiImpl implements DhowberApiInterface {
     }
 
     @Override
-    public void getUserNotifications(int userId, String type, DhowberCallback<GetUserNotificationListResponse> callback) {
-        dhowberApiService.getUserNotificationList(userId, type).enqueue(callback);
+    public void getUserNotifications(int userId, String accountType, DhowberCallback<GetUserNotificationListResponse> callback) {
+        dhowberApiService.getUserNotificationList(userId, accountType).enqueue(callback);
     }
 
     @Override
@@ -503,8 +503,8 @@ public class DhowberApiImpl implements DhowberApiInterface {
     }
 
     @Override
-    public void addFavourite(int bookingId, AddFavouriteRequest addFavouriteRequest, DhowberCallback<AddFavouriteResponse> callback) {
-        dhowberApiService.addFavourite(bookingId, addFavouriteRequest).enqueue(callback);
+    public void addFavourite(int accountId, AddFavouriteRequest addFavouriteRequest, DhowberCallback<AddFavouriteResponse> callback) {
+        dhowberApiService.addFavourite(accountId, addFavouriteRequest).enqueue(callback);
     }
 
     @Override
@@ -524,11 +524,11 @@ public class DhowberApiImpl implements DhowberApiInterface {
     }
 
     @Override
-    public void deleteInquiry(String inquiryIds, boolean deleteFromRfq, DhowberCallback<DeleteInquiryResponse> callback) {
+    public void deleteInquiry(String inquiryIds, boolean isPublicPost, DhowberCallback<DeleteInquiryResponse> callback) {
         // The interface calls this deleteInquiry, but it maps to the service's deleteQuotes.
-        // inquiryIds is one String that may hold several ids, and deleteFromRfq is passed through
+        // inquiryIds is one String that may hold several ids, and isPublicPost is passed through
         // unchanged.
-        dhowberApiService.deleteQuotes(inquiryIds, deleteFromRfq).enqueue(callback);
+        dhowberApiService.deleteQuotes(inquiryIds, isPublicPost).enqueue(callback);
     }
 
     @Override
@@ -557,13 +557,13 @@ public class DhowberApiImpl implements DhowberApiInterface {
     }
 
     @Override
-    public void getBookingContractUrl(int booking_id, DhowberCallback<GetDownloadContractResponse> callback) {
-        dhowberApiService.getBookingContractUrl(booking_id).enqueue(callback);
+    public void getBookingContractUrl(int bookingId, DhowberCallback<GetDownloadContractResponse> callback) {
+        dhowberApiService.getBookingContractUrl(bookingId).enqueue(callback);
     }
 
     @Override
-    public void shareLocation(int booking_id, ShareLocationRequest shareLocationRequest, DhowberCallback<ShareLocationResponse> callback) {
-        dhowberApiService.shareLocation(booking_id, shareLocationRequest).enqueue(callback);
+    public void shareLocation(int tripId, ShareLocationRequest shareLocationRequest, DhowberCallback<ShareLocationResponse> callback) {
+        dhowberApiService.shareLocation(tripId, shareLocationRequest).enqueue(callback);
     }
 
     @Override
@@ -588,8 +588,8 @@ public class DhowberApiImpl implements DhowberApiInterface {
     }
 
     @Override
-    public void getProfileCompleteness(int account_id, DhowberCallback<ProfileCompletenessResponse> callback) {
-        dhowberApiService.getProfileCompleteness(account_id).enqueue(callback);
+    public void getProfileCompleteness(int userId, DhowberCallback<ProfileCompletenessResponse> callback) {
+        dhowberApiService.getProfileCompleteness(userId).enqueue(callback);
     }
 
     @Override
@@ -598,9 +598,9 @@ public class DhowberApiImpl implements DhowberApiInterface {
     }
 
     @Override
-    public void getFinancialSummary(String account_id, int page, DhowberCallback<FinanceSummaryBaseModel> callback) {
-        // account_id is a String here, while the other account-scoped calls take an int.
-        dhowberApiService.getFinancialSummary(account_id, page).enqueue(callback);
+    public void getFinancialSummary(String accountId, int page, DhowberCallback<FinanceSummaryBaseModel> callback) {
+        // accountId is a String here, while the other account-scoped calls take an int.
+        dhowberApiService.getFinancialSummary(accountId, page).enqueue(callback);
     }
 
     @Override

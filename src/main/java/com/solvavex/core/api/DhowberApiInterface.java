@@ -138,11 +138,7 @@ public interface DhowberApiInterface {
     public void doSignUp(SignUpRequest signUpRequest,
                          DhowberCallback<SignUpResponse> signUpResponseDhowberCallback);
 
-    /**
-     * The request parameter is named signUpRequest, but its type is SignInRequest. The type is
-     * what the call uses.
-     */
-    public void doLogin(SignInRequest signUpRequest,
+    public void doLogin(SignInRequest signInRequest,
                         DhowberCallback<SignInResponse> signInResponseDhowberCallback);
 
     public void doSocialLogin(SocialSignInRequest socialSignInRequest,
@@ -157,10 +153,9 @@ public interface DhowberApiInterface {
                             DhowberCallback<MediaUploadResponse> mediaUploadResponseDhowberCallback);
 
     /**
-     * The page number comes with the trip type filter. Callers fetch further pages by calling
-     * again with a higher page value.
+     * The booking type filter comes with the shipper's account id.
      */
-    public void getBookingList(String tripType,int page,
+    public void getBookingList(String bookingType,int shipperAccountId,
                                DhowberCallback<BookingResponse> bookingResponseDhowberCallback);
 
     public void getBookingDetails(int bookingId,
@@ -171,7 +166,7 @@ public interface DhowberApiInterface {
 
     /**
      * Creating a booking, paying for it and recording the payment result are three separate calls.
-     * upadatePaymentSuccess needs the booking id as well as its request body.
+     * upadatePaymentSuccess needs the payment id as well as its request body.
      */
     public void createBooking(CreateBookingRequest createBookingRequest,
                               DhowberCallback<CreateBookingResponse> createBookingResponseDhowberCallback);
@@ -183,7 +178,7 @@ public interface DhowberApiInterface {
      * The misspelt name is part of the interface. Renaming it means renaming it in every
      * implementation and caller.
      */
-    public void upadatePaymentSuccess(int bookingId,
+    public void upadatePaymentSuccess(int paymentId,
                                       PaymentSuccessRequest paymentSuccessRequest,
                                       DhowberCallback<PaymentSuccessResponse> paymentSuccessResponseDhowberCallback);
 
@@ -226,19 +221,19 @@ public interface DhowberApiInterface {
                             DhowberCallback<NegotiateRespose> negotiateResposeDhowberCallback);
 
     /**
-     * itemCount is an int, so there is no null or "no limit" value at this level.
+     * accountId is an int, so there is no null value at this level.
      */
-    public void getPortsList(int itemCount,
-                             DhowberCallback<GetPortsListResponse> negotiateResposeDhowberCallback);
+    public void getPortsList(int accountId,
+                             DhowberCallback<GetPortsListResponse> callback);
 
     public void getPortGroups(
-                             DhowberCallback<PortGroupResponse> negotiateResposeDhowberCallback);
+                             DhowberCallback<PortGroupResponse> callback);
 
     /**
      * Unlike the other calls, this callback receives the raw ResponseBody, not a parsed model. The
      * consumer reads the bytes itself.
      */
-    public void downloadPDFBytes(final String orderId, final DhowberCallback<ResponseBody> pdfCallback);
+    public void downloadPDFBytes(final String url, final DhowberCallback<ResponseBody> pdfCallback);
 
     /**
      * Several ids are passed in one String, not a list. The caller formats that string.
@@ -249,36 +244,36 @@ public interface DhowberApiInterface {
      * The callback comes first, followed by paging and then filter and sort strings. Because the
      * parameters are positional, swapping two String filters still compiles without error.
      */
-    public void getVesselList( DhowberCallback<GetVesselsListResponse> getVesselsListResponseDhowberCallback, int pageSize, int page, String vesselName, String imoNumber, String flag, String vesselType, String createdOn,
-                               String status, String sortBy);
+    public void getVesselList( DhowberCallback<GetVesselsListResponse> getVesselsListResponseDhowberCallback, int accountId, int page, String vesselType, String capacity, String vesselStatus, String countOnly, String sortOrder,
+                               String sortBy, String searchText);
 
     /**
-     * Takes an int origin before the request body. editVessel takes the same origin plus a trip
-     * id.
+     * Takes the trip id before the request body. editVessel takes an account id and a vessel id
+     * before its body.
      */
-    public void editTrip(int origin, EditTripRequest editTripRequest,
+    public void editTrip(int tripId, EditTripRequest editTripRequest,
                   DhowberCallback<EditTripResponse> editTripResponseDhowberCallback);
 
-    public void editVessel(int origin, int tripId, EditVesselRequest editvesselRequest,
+    public void editVessel(int accountId, int vesselId, EditVesselRequest editvesselRequest,
                          DhowberCallback<VesselEditSuccessResponse> vesselEditSuccessResponseDhowberCallback);
 
     public void deleteBooking(int bookingId,
                             DhowberCallback<DeleteBookingResponse> deleteBookingResponseDhowberCallback);
 
     public void createTrips(CreateTripRequest createTripRequest,
-                           DhowberCallback<CreateTripResponse> vesselEditSuccessResponseDhowberCallback);
+                           DhowberCallback<CreateTripResponse> callback);
 
-    public void getSuggestedCargoList(DhowberCallback<SearchResponse> suggestedCargoResponseDhowberCallback);
+    public void getSuggestedCargoList(DhowberCallback<SearchResponse> callback);
 
-    public void getSuggestedTripsList(DhowberCallback<SearchResponseShipper> suggestedTripsListResponseDhowberCallback);
+    public void getSuggestedTripsList(DhowberCallback<SearchResponseShipper> callback);
 
 
     /**
-     * Status and tag are Strings and the page number comes last.
+     * The inquiry type and the type of model are Strings and the account id comes last.
      */
-    public void getPostsList(DhowberCallback<SearchResponse> suggestedCargoResponseDhowberCallback,
-                                   String status, String tag,
-                                     int page);
+    public void getPostsList(DhowberCallback<SearchResponse> callback,
+                                   String inquiryType, String typeOfModel,
+                                     int accountId);
 
     /**
      * Caller receives a SearchResponse.
@@ -294,42 +289,42 @@ public interface DhowberApiInterface {
                               SearchRequest searchRequest);
 
 
-    public void getPostDetails(DhowberCallback<PostDetailsResponse> searchResponseDhowberCallback, int postId,
-                               String status);
+    public void getPostDetails(DhowberCallback<PostDetailsResponse> callback, int postId,
+                               String type);
 
     /**
-     * The isShipper flag is passed with the inquiry type and page.
+     * The isCarrier flag is passed with the inquiry type and account id.
      */
-    public void getInquiryList(String inquiryType, int page ,boolean isShipper,
-                               DhowberCallback<InquiryListResponse> vesselsListResponseDhowberCallback);
+    public void getInquiryList(String inquiryType, int accountId ,boolean isCarrier,
+                               DhowberCallback<InquiryListResponse> callback);
 
-    public void getInquiryQuoteList(int tripId ,
-                               DhowberCallback<InquiryListResponse> vesselsListResponseDhowberCallback);
+    public void getInquiryQuoteList(int inquiryId ,
+                               DhowberCallback<InquiryListResponse> callback);
 
     public void getInquiryDetails(int inquiryId,
-                               DhowberCallback<InquiryDetailsResponse> vesselsListResponseDhowberCallback);
+                               DhowberCallback<InquiryDetailsResponse> callback);
 
     /**
      * This is the only inquiry call that takes the id as a long. The others take an int, and
      * deleteInquiry takes a String.
      */
     public void editInquiryDetails(long inquiryId, EditQuoteRequest editQuoteRequest,
-                                   DhowberCallback<InquiryEditResponse> editResponseDhowberCallback);
+                                   DhowberCallback<InquiryEditResponse> callback);
 
     public void addInquiryQuote(int inquiryId, AddInquiryQuoteRequest addInquiryQuoteRequest,
-                                   DhowberCallback<AddInquiryQuoteResponse> editResponseDhowberCallback);
+                                   DhowberCallback<AddInquiryQuoteResponse> callback);
 
-    public void getFavouritesList(int userId, String favType,
-                                DhowberCallback<FavouritesResponse> editResponseDhowberCallback);
+    public void getFavouritesList(int accountId, String favouriteType,
+                                DhowberCallback<FavouritesResponse> callback);
 
-    public void addFavourite(int userId, AddFavouriteRequest addFavouriteRequest,
+    public void addFavourite(int accountId, AddFavouriteRequest addFavouriteRequest,
                              DhowberCallback<AddFavouriteResponse> addFavouriteResponseDhowberCallback);
 
     /**
-     * Passes a String basePriceSource together with the user id.
+     * Passes the account id as a String, together with the page.
      */
-    public void getFinancialSummary(String basePriceSource, int userId,
-                                    DhowberCallback<FinanceSummaryBaseModel> inquiryEditResponseDhowberCallback);
+    public void getFinancialSummary(String accountId, int page,
+                                    DhowberCallback<FinanceSummaryBaseModel> callback);
 
     /**
      * Invoice ids are Strings, unlike the int ids used for bookings and trips.
@@ -337,26 +332,25 @@ public interface DhowberApiInterface {
     public void getInvoiceDetails(String invoiceId,
                                     DhowberCallback<InvoiceDetailsResponse> invoiceDetailsResponseDhowberCallback);
 
-    public void getRoutesList(DhowberCallback<RoutesListingResponse> searchResponseDhowberCallback,
-                               int pageSize, int page);
+    public void getRoutesList(DhowberCallback<RoutesListingResponse> callback,
+                               int accountId, int vesselId);
 
-    public void getGlobalPortsList(DhowberCallback<GetPortsListResponse> searchResponseDhowberCallback);
+    public void getGlobalPortsList(DhowberCallback<GetPortsListResponse> callback);
 
     public void getCurrentTime(DhowberCallback<CurrentTimeResponse> currentTimeResponseDhowberCallback);
 
     /**
-     * The user id is a String here and in the other recent-search calls, but an int in most other
-     * user calls.
+     * The search filter is a String here and in the other recent-search calls.
      */
-    public void getRecentSearchList(String userId, DhowberCallback<RecentSearchListResponse> searchRecentResponseDhowberCallback);
+    public void getRecentSearchList(String searchFor, DhowberCallback<RecentSearchListResponse> searchRecentResponseDhowberCallback);
 
-    public void getRecentPortSearchList(String userId, String searchType, DhowberCallback<PortsRecentSearchResponse> searchRecentResponseDhowberCallback);
+    public void getRecentPortSearchList(String typeOfSearch, String searchFor, DhowberCallback<PortsRecentSearchResponse> searchRecentResponseDhowberCallback);
 
     /**
      * The ids to delete are passed in one String. The callback receives a
      * RecentSearchListResponse.
      */
-    public void deleteSearchItems(String userId, String ids,
+    public void deleteSearchItems(String ids, String typeOfHistory,
                                   DhowberCallback<RecentSearchListResponse> searchRecentResponseDhowberCallback);
 
     /**
@@ -396,57 +390,57 @@ public interface DhowberApiInterface {
      * null for them. page is a primitive int and always has to be given. All of the String filters
      * are positional, so pass them in the declared order.
      */
-    public void getTrips(String fromPort,
-                        String toPort,
-                        String fromDate,
-                        String toDate,
-                        String vesselTypeId,
-                        String cargoTypeId,
-                        String categoryIds,
-                        String sortBy,
+    public void getTrips(String status,
+                        String vesselType,
+                        String vesselIds,
+                        String source,
+                        String destination,
+                        String captainIds,
+                        String tripCategory,
+                        String tripType,
                         int page,
-                        Boolean isActive,
-                        String userId,
-                        String searchTerm,
-                        Boolean isPublic,
-                        Boolean isExpired,
-                        String status,
-                         String currency,
-                         Double maxPrice,
-                         Integer startWeightFrom,
-                         Integer endWeightTo,
+                        Boolean countOnly,
+                        String sortOrder,
+                        String sortBy,
+                        Boolean isSuggestedTrip,
+                        Boolean isChartering,
+                        String pickUpDate,
+                         String dropOffDate,
+                         Double minWeight,
+                         Integer sourcePortId,
+                         Integer destinationPortId,
                         DhowberCallback<TripsListResponse> tripsListResponseDhowberCallback);
 
     public void doNegotiate(NegotiateRequest negotiateRequest,
                             DhowberCallback<NegotiateRespose> negotiateResposeDhowberCallback);
 
     /**
-     * Both isUser and page are boxed, so either may be null.
+     * Both isFavoritedTrips and page are boxed, so either may be null.
      */
-    public void getTripsForStatus(DhowberCallback<SearchResponseShipper> getTripsForStatusResponseCallback,
+    public void getTripsForStatus(DhowberCallback<SearchResponseShipper> callback,
                                   String status,
-                                  String sortBy,
-                                  Boolean isUser,
+                                  String vesselIds,
+                                  Boolean isFavoritedTrips,
                                   Integer page
     );
 
     /**
-     * Names the target through a String object type plus an int id, along with entity ids and a
-     * document id.
+     * Names the target through a String entity type plus an int entity id, along with a search
+     * text and a page.
      */
-    public void getDocuments(String object, int objectId,
-                             String entityIds,
-                             int documentId, DhowberCallback<GetDocumentsListResponse> getDocumentsListResponseDhowberCallback);
+    public void getDocuments(String entityType, int entityId,
+                             String searchText,
+                             int page, DhowberCallback<GetDocumentsListResponse> getDocumentsListResponseDhowberCallback);
 
 
     // company
     public void getCompanyProfile(int companyId,
-                                  DhowberCallback<GetCompanyProfileResponse> getUserNotificationListResponseDhowberCallback);
+                                  DhowberCallback<GetCompanyProfileResponse> callback);
 
     /**
-     * Company and account document lists both take a company id and a document id.
+     * Company and account document lists both take a company id and a page.
      */
-    public void getCompanyDocumentList(int companyId, int documentId,
+    public void getCompanyDocumentList(int companyId, int page,
                                        DhowberCallback<GetCompanyDocumentListResponse> getCompanyDocumentListResponseDhowberCallback);
 
     public void getCompanyDocumentDetails(int companyId, int documentId,
@@ -454,37 +448,37 @@ public interface DhowberApiInterface {
 
     // Account
     public void getAccountDetails(int accountId,
-                                  DhowberCallback<GetAccountDetailsResponse> getUserNotificationListResponseDhowberCallback);
+                                  DhowberCallback<GetAccountDetailsResponse> callback);
 
-    public void getAccountDocumentList(int companyId, int documentId,
-                                       DhowberCallback<GetAccountDocumentListResponse> getCompanyDocumentListResponseDhowberCallback);
+    public void getAccountDocumentList(int companyId, int page,
+                                       DhowberCallback<GetAccountDocumentListResponse> callback);
 
     public void getCountryList(DhowberCallback<CountryList> getCountryListDhowberCallback);
 
     /**
-     * Every filter except companyId is a String. Lists are passed as formatted strings, not
+     * Every filter except page is a String. Lists are passed as formatted strings, not
      * collections.
      */
-    public void getUsersList(int companyId, String companyIdList, String kycStatusList,
-                             String roles, String dateJoinedFrom, String dateJoinedTo, String searchQuery,
+    public void getUsersList(int page, String profile, String status,
+                             String name, String departureDate, String arrivalDate, String fullUsers,
                              DhowberCallback<GetUserListResponse> getUserListResponseDhowberCallback);
 
     public void getUserProfile(int userId,
                                DhowberCallback<GetUserProfileResponse> getUserProfileResponseDhowberCallback);
 
     /**
-     * Pages through the user's documents with a skip offset, not a page number.
+     * Pages through the user's documents by page number.
      */
-    public void getUserDocumentList(int userId, int skip,
+    public void getUserDocumentList(int userId, int page,
                                     DhowberCallback<GetUserDocumentListResponse> getUserDocumentListResponseDhowberCallback);
 
     public void getUserDocumentDetails(int userId, int documentId,
                                        DhowberCallback<GetUserDocumentDetailsResponse> getUserDocumentDetailsResponseDhowberCallback);
 
     /**
-     * The first parameter is a company id, even though the method name refers to users.
+     * The user id comes with the account type.
      */
-    public void getUserNotifications(int companyId, String sortBy,
+    public void getUserNotifications(int userId, String accountType,
                                      DhowberCallback<GetUserNotificationListResponse> getUserNotificationListResponseDhowberCallback);
 
     public void getUserNotification(int userId, int notificationId,
@@ -507,28 +501,28 @@ public interface DhowberApiInterface {
      */
     public void getInvoiceDetailsDownloadPDF(final String invoiceId, final DhowberCallback<GetDownloadPDFResponse> pdfCallback);
 
-    public void getReceiptDetailsDownloadPDF(final String invoiceId, final DhowberCallback<GetDownloadPDFResponse> pdfCallback);
+    public void getReceiptDetailsDownloadPDF(final String receiptId, final DhowberCallback<GetDownloadPDFResponse> pdfCallback);
 
     public void resetPassword(ResetPasswordRequest resetPasswordRequest,
                                     DhowberCallback<ResetPasswordResponse> resetPasswordResponseDhowberCallback);
 
     /**
-     * Takes a skip offset along with the vessel id.
+     * Takes the account id and then the vessel id.
      */
-    public void getVesselDetails(int vesselId,int skip,
+    public void getVesselDetails(int accountId,int vesselId,
                                  DhowberCallback<VesselDetailResponse> vesselDetailResponseDhowberCallback);
 
     /**
-     * The isRemove flag goes with the inquiry id in the same call.
+     * The isPublicPost flag goes with the inquiry id in the same call.
      */
-    public void deleteInquiry(String inquiryId, boolean isRemove,
-                                 DhowberCallback<DeleteInquiryResponse> inquiryResponseDhowberCallback);
+    public void deleteInquiry(String inquiryId, boolean isPublicPost,
+                                 DhowberCallback<DeleteInquiryResponse> callback);
 
     /**
      * Same multipart map form as uploadMedia, scoped to one user.
      */
     public void uploadUserImage(int userId, Map<String, RequestBody> body,
-                                DhowberCallback<UserImageUploadResponse> mediaUploadResponseDhowberCallback);
+                                DhowberCallback<UserImageUploadResponse> callback);
 
     public void getProfileCompleteness(int userId,
                                        DhowberCallback<ProfileCompletenessResponse> profileCompletenessResponseDhowberCallback);
@@ -540,7 +534,7 @@ public interface DhowberApiInterface {
      * Not the same as getTripDetails: this one returns a GetTripDetailsResponse.
      */
     public void getTripDetail(int tripId,
-                               DhowberCallback<GetTripDetailsResponse> linkSocialMediaResponseDhowberCallback);
+                               DhowberCallback<GetTripDetailsResponse> callback);
 
     public void getPaymentMode(DhowberCallback<PaymentModeResponseModel> responseModelDhowberCallback);
 
@@ -550,7 +544,7 @@ public interface DhowberApiInterface {
     public void getBookingContractUrl(int bookingId,
                                       DhowberCallback<GetDownloadContractResponse> downloadContractResponseDhowberCallback);
 
-    public void shareLocation(int bookingId, ShareLocationRequest shareLocationRequest,
+    public void shareLocation(int tripId, ShareLocationRequest shareLocationRequest,
                               DhowberCallback<ShareLocationResponse> shareLocationResponseDhowberCallback);
 
 }

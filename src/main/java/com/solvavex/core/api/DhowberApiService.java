@@ -218,8 +218,8 @@ interface DhowberApiService {
      */
     @GET(GET_BOOKINGS_LIST)
     SmartCall<BookingResponse> getBookingList(
-            @Query("shipper_account_id") int accountId,
-            @Query("booking_type") String status
+            @Query("shipper_account_id") int shipperAccountId,
+            @Query("booking_type") String bookingType
     );
     @GET
     @Streaming
