@@ -14,15 +14,13 @@ import retrofit2.Response;
 public class UsersListInteractorImpl implements UsersListInteractor {
 
     @Override
-    public void getUserList(int userId, String status,String vesselName,String user,String user1,String status1, String fullUsers,OnGetUserListApiFinishedListener onGetUserListApiFinishedListener) {
+    public void getUserList(int page, String profile,String status,String name,String departureDate,String arrivalDate, String fullUsers,OnGetUserListApiFinishedListener onGetUserListApiFinishedListener) {
         // The seven filters go through in the order given. Callers pass null for the ones they
         // don't use, and "true" in fullUsers for the full list.
-        APIManager.getInstance().getAPI().getUsersList(userId,status,vesselName,user,user1,status1,fullUsers, new DhowberCallback<GetUserListResponse>() {
+        APIManager.getInstance().getAPI().getUsersList(page,profile,status,name,departureDate,arrivalDate,fullUsers, new DhowberCallback<GetUserListResponse>() {
             @Override
             public void onSuccess(Response<GetUserListResponse> response) {
-                // The success hook carries a profile-style name, but here it delivers the list
-                // response.
-                onGetUserListApiFinishedListener.onGetUserProfileApiSuccess(response);
+                onGetUserListApiFinishedListener.onGetUserListApiSuccess(response);
             }
 
             @Override

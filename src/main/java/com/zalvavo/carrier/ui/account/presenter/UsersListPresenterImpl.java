@@ -49,7 +49,7 @@ public class UsersListPresenterImpl implements UsersListPresenter, UsersListInte
 
 
     @Override
-    public void onGetUserProfileApiSuccess(Response<GetUserListResponse> response) {
+    public void onGetUserListApiSuccess(Response<GetUserListResponse> response) {
         if (userListView != null) {
             GetUserListResponse getUserListResponse = response.body();
             // A null body only hides the spinner.

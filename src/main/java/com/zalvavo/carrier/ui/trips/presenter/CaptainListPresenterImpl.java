@@ -40,7 +40,7 @@ public class CaptainListPresenterImpl implements CaptainListPresenter, UsersList
     }
 
     @Override
-    public void onGetUserProfileApiSuccess(Response<GetUserListResponse> user) {
+    public void onGetUserListApiSuccess(Response<GetUserListResponse> user) {
         if (mCaptainView != null) {
             GetUserListResponse response = user.body();
             // An empty body only hides the progress indicator.
