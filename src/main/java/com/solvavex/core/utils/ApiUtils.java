@@ -517,8 +517,8 @@ public class ApiUtils {
      * A positive day count shows the source-port background. Zero and negative counts both fall
      * back to the not-at-port background. The context must not be null here.
      */
-    public static Drawable getAvailStatusDrawable(Context context, int daysToFirstAvudat) {
-        if (daysToFirstAvudat > 0) {
+    public static Drawable getAvailStatusDrawable(Context context, int daysToFirstAvailableDate) {
+        if (daysToFirstAvailableDate > 0) {
             return context.getDrawable(R.drawable.trip_status_at_source_port_background);
         } else {
             return context.getDrawable(R.drawable.trip_status_not_at_port_background);
@@ -530,13 +530,13 @@ public class ApiUtils {
      * Negative counts are negated for display, so -4 shows "delayed by" 4. The negative branch
      * formats with the default locale rather than Locale.UK.
      */
-    public static String getAvailStatusString(Context context, int daysToFirstAvudat) {
-        if (daysToFirstAvudat > 0) {
-            return String.format(Locale.UK, context.getString(R.string.pick_up_days), daysToFirstAvudat);
-        } else if (daysToFirstAvudat == 0) {
+    public static String getAvailStatusString(Context context, int daysToFirstAvailableDate) {
+        if (daysToFirstAvailableDate > 0) {
+            return String.format(Locale.UK, context.getString(R.string.pick_up_days), daysToFirstAvailableDate);
+        } else if (daysToFirstAvailableDate == 0) {
             return context.getString(R.string.available_for_pickup);
         } else {
-            return String.format(context.getString(R.string.delayed_by_days), (daysToFirstAvudat * -1));
+            return String.format(context.getString(R.string.delayed_by_days), (daysToFirstAvailableDate * -1));
         }
     }
 

@@ -183,17 +183,17 @@ public class ChangeMobileNumberPresenterImpl implements ChangeMobileNumberPresen
 
         if (mChangeMobileNumberView != null) {
             PhoneNumberUtil phoneUtil;
-            Phonenumber.PhoneNumber swissNumberProto;
+            Phonenumber.PhoneNumber parsedNumber;
             try {
                 phoneUtil = PhoneNumberUtil.createInstance(mChangeMobileNumberView.getContext().getApplicationContext());
                 // countryCode is the region used to parse numbers written without a leading plus.
-                swissNumberProto = phoneUtil.parse(phoneNumber, countryCode);
+                parsedNumber = phoneUtil.parse(phoneNumber, countryCode);
             } catch (NumberParseException e) {
                 e.printStackTrace();
                 Utils.crashlyticsException(e);
                 return false;
             }
-            return phoneUtil.isValidNumber(swissNumberProto);
+            return phoneUtil.isValidNumber(parsedNumber);
         }
         return false;
     }

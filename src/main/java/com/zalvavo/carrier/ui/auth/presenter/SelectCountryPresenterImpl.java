@@ -85,11 +85,11 @@ public class SelectCountryPresenterImpl implements SelectCountryPresenter {
 
     }
 
-    private ArrayList<CountryListItem> addSelectedCountryAsFirstItem(Country selectedCountry, ArrayList<CountryListItem> countries2) {
+    private ArrayList<CountryListItem> addSelectedCountryAsFirstItem(Country selectedCountry, ArrayList<CountryListItem> countries) {
         CountryListItem countryListItem = new CountryListItem();
         countryListItem.setCountry(selectedCountry);
-        countries2.add(0, countryListItem);
-        return countries2;
+        countries.add(0, countryListItem);
+        return countries;
     }
 
     private boolean isSectionShown(int i, List<Country> countryList, Country tempCountry) {

@@ -133,8 +133,8 @@ public class SelectCountryActivity extends BaseActivity implements SelectCountry
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         SearchView searchView = (SearchView) menu.findItem(R.id.search).getActionView();
         // The search view's own search_button icon is swapped for the app's search drawable.
-        ImageView btnVoice = (ImageView) searchView.findViewById(R.id.search_button);
-        btnVoice.setImageResource(R.drawable.search);
+        ImageView searchIcon = (ImageView) searchView.findViewById(R.id.search_button);
+        searchIcon.setImageResource(R.drawable.search);
         if (searchManager != null) {
             searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         }

@@ -472,7 +472,7 @@ public class QuoteNegotiateActivity extends BaseActivity implements InquiryQuote
         customKeyboard.setInputConnection(ic);
         // The listener consumes every touch and hides the system keyboard, so only the custom
         // keyboard ever edits the field.
-        @SuppressLint("ClickableViewAccessibility") View.OnTouchListener otl = (v, event) -> {
+        @SuppressLint("ClickableViewAccessibility") View.OnTouchListener touchListener = (v, event) -> {
 
             InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(INPUT_METHOD_SERVICE);
 
@@ -487,7 +487,7 @@ public class QuoteNegotiateActivity extends BaseActivity implements InquiryQuote
             return true;
         };
 
-        enterQuoteET.setOnTouchListener(otl);
+        enterQuoteET.setOnTouchListener(touchListener);
 
         enterQuoteET.addTextChangedListener(new KeyboardTextWatcher(enterQuoteET) {
             @Override

@@ -198,18 +198,18 @@ public class AddNewMobileNumberActivity extends BaseActivity implements AddAddit
      */
     private boolean isMobileNumberValid() {
         boolean isValidNumber;
-        Phonenumber.PhoneNumber usNumberProto = null;
+        Phonenumber.PhoneNumber phoneNumber = null;
         if (mSelectedCountryCode == null) {
             return false;
         }
         try {
-            usNumberProto = phoneNumberUtil.parse(mMobileNumberET.getText().toString(), mSelectedCountryCode.getCode());
+            phoneNumber = phoneNumberUtil.parse(mMobileNumberET.getText().toString(), mSelectedCountryCode.getCode());
         } catch (NumberParseException e) {
             e.printStackTrace();
             Utils.crashlyticsException(e);
             return false;
         }
-        isValidNumber = phoneNumberUtil.isValidNumber(usNumberProto);
+        isValidNumber = phoneNumberUtil.isValidNumber(phoneNumber);
         return isValidNumber;
     }
 

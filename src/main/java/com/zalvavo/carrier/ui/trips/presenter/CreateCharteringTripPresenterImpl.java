@@ -271,12 +271,12 @@ public class CreateCharteringTripPresenterImpl implements CreateCharteringTripPr
             // A value of 0 means no date was chosen, so the view is left unchanged.
             if (sourceAvailableDate != 0 && mCreateTripView != null) {
 
-                Calendar sadCalendar = Calendar.getInstance();
-                sadCalendar.setTimeInMillis(sourceAvailableDate);
+                Calendar sourceAvailableCalendar = Calendar.getInstance();
+                sourceAvailableCalendar.setTimeInMillis(sourceAvailableDate);
                 String displayDate = Utils.formatDate(sourceAvailableDate, "dd/MM/yyyy", null);
 
 
-                mCreateTripView.setPlannedAvailableDate(sadCalendar.getTime(), displayDate);
+                mCreateTripView.setPlannedAvailableDate(sourceAvailableCalendar.getTime(), displayDate);
             }
         }
     }

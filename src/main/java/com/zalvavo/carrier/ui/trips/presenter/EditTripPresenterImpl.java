@@ -99,12 +99,12 @@ public class EditTripPresenterImpl implements EditTripPresenter, EditTripInterac
 
             if (sourceAvailableDate !=0&&editTripView!=null){
 
-                Calendar sadCalendar = Calendar.getInstance();
-                sadCalendar.setTimeInMillis(sourceAvailableDate);
+                Calendar sourceAvailableCalendar = Calendar.getInstance();
+                sourceAvailableCalendar.setTimeInMillis(sourceAvailableDate);
                 String displayDate= Utils.formatDate(sourceAvailableDate,"dd/MM/yyyy", null);
 
 
-                editTripView.setSourceAvailableDate(sadCalendar.getTime(), displayDate);
+                editTripView.setSourceAvailableDate(sourceAvailableCalendar.getTime(), displayDate);
             }
             if (departureDate != 0 && editTripView != null) {
 

@@ -821,9 +821,9 @@ public class CreateCargoTripFragment extends BaseFragment implements CreateCargo
                 // the result.
                 if (mAccountPortDetailsList != null) {
                     for (int i = 0; i < mAccountPortDetailsList.size(); i++) {
-                        List<AccountPortList> id2 = mAccountPortDetailsList.get(i).getAccountPortList();
-                        for (int j = 0; j < id2.size(); j++) {
-                            if (id2.get(j).getId() == id) {
+                        List<AccountPortList> accountPorts = mAccountPortDetailsList.get(i).getAccountPortList();
+                        for (int j = 0; j < accountPorts.size(); j++) {
+                            if (accountPorts.get(j).getId() == id) {
                                 isPortValid = true;
                                 break;
                             }
@@ -886,9 +886,9 @@ public class CreateCargoTripFragment extends BaseFragment implements CreateCargo
 
                 if (mAccountPortDetailsList != null) {
                     for (int i = 0; i < mAccountPortDetailsList.size(); i++) {
-                        List<AccountPortList> id2 = mAccountPortDetailsList.get(i).getAccountPortList();
-                        for (int j = 0; j < id2.size(); j++) {
-                            if (id2.get(j).getId() == id) {
+                        List<AccountPortList> accountPorts = mAccountPortDetailsList.get(i).getAccountPortList();
+                        for (int j = 0; j < accountPorts.size(); j++) {
+                            if (accountPorts.get(j).getId() == id) {
                                 isPortValid = true;
                                 break;
                             }

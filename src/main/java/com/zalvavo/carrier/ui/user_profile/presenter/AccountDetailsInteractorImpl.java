@@ -14,16 +14,16 @@ import retrofit2.Response;
 public class AccountDetailsInteractorImpl implements AccountDetailsInteractor {
 
     @Override
-    public void getAccountDetails(int accountNumber, final OnGetAccountDetailsApiFinishedListener onofollowApiFinishedListener) {
+    public void getAccountDetails(int accountNumber, final OnGetAccountDetailsApiFinishedListener listener) {
         APIManager.getInstance().getAPI().getAccountDetails(accountNumber,new DhowberCallback<GetAccountDetailsResponse>() {
             @Override
             public void onSuccess(Response<GetAccountDetailsResponse> response) {
-                onofollowApiFinishedListener.onGetAccountDetailsApiSuccess(response);
+                listener.onGetAccountDetailsApiSuccess(response);
             }
 
             @Override
             public void onFailure(DhowberError error) {
-                onofollowApiFinishedListener.onFailure(error);
+                listener.onFailure(error);
             }
 
 

@@ -14,16 +14,16 @@ import retrofit2.Response;
  */
 public class CompanyDetailsInteractorImpl implements CompanyDetailsInteractor {
     @Override
-    public void addFavourite(Integer accountId, AddFavouriteRequest request, final OnAddFavouriteApiFinishedListener onofollowApiFinishedListener) {
+    public void addFavourite(Integer accountId, AddFavouriteRequest request, final OnAddFavouriteApiFinishedListener listener) {
         APIManager.getInstance().getAPI().addFavourite(accountId,request,new DhowberCallback<AddFavouriteResponse>() {
             @Override
             protected void onSuccess(Response<AddFavouriteResponse> response) {
-                onofollowApiFinishedListener.onAddFavouriteApiSuccess(response);
+                listener.onAddFavouriteApiSuccess(response);
             }
 
             @Override
             protected void onFailure(DhowberError error) {
-                onofollowApiFinishedListener.onFailure(error);
+                listener.onFailure(error);
             }
 
 
