@@ -2,6 +2,7 @@ package com.solvavex.core.views.presenter;
 
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.UnregisterDeviceResponse;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.views.interfaces.UnregisterDeviceView;
 import com.solvavex.core.views.presenter.interfaces.UnregisterDeviceInteractor;
 import com.solvavex.core.views.presenter.interfaces.UnregisterDevicePresenter;
@@ -50,7 +51,7 @@ public class UnregisterDevicePresenterImpl  implements UnregisterDevicePresenter
         if (unregisterDeviceView != null) {
             unregisterDeviceView.hideProgress();
             // 1100: the access token has to be refreshed
-            if (error.getErrorDetails().getCode() == 1100) {
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 unregisterDeviceView.refreshToken();
             } else {
                 unregisterDeviceView.showError(error.getErrorDetails().getMessage());

@@ -5,6 +5,7 @@ import com.zalvavo.carrier.ui.account.presenter.interfaces.CompanyProfilePresent
 import com.zalvavo.carrier.ui.account.view.interfaces.CompanyProfileView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.GetCompanyProfileResponse;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -61,7 +62,7 @@ public class CompanyProfilePresenterImpl implements CompanyProfilePresenter,
             companyProfileView.hideProgress();
             // Error code 1100 asks the view to refresh its token instead of showing a message;
             // every other code shows the server message.
-            if (dhowberError.getErrorDetails().getCode() == 1100) {
+            if (dhowberError.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 companyProfileView.refreshToken();
             } else {
                 companyProfileView.showError(dhowberError.getErrorDetails().getMessage());

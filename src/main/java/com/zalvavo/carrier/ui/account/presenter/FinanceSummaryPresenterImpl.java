@@ -5,6 +5,7 @@ import com.zalvavo.carrier.ui.account.presenter.interfaces.FinanceSummaryPresent
 import com.zalvavo.carrier.ui.account.view.interfaces.FinanceSummaryView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.FinanceSummaryBaseModel;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -41,7 +42,7 @@ public class FinanceSummaryPresenterImpl implements FinanceSummaryPresenter,
         if (financeSummaryView != null) {
             financeSummaryView.hideProgress();
             // Code 1100 triggers a token refresh in the view; other errors show their message.
-            if (dhowberError.getErrorDetails().getCode() == 1100) {
+            if (dhowberError.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 financeSummaryView.refreshToken();
             } else {
                 financeSummaryView.showError(dhowberError.getErrorDetails().getMessage());

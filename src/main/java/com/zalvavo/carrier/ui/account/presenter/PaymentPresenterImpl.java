@@ -6,6 +6,7 @@ import com.zalvavo.carrier.ui.account.view.interfaces.PaymentView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.PaymentResponse;
 import com.solvavex.core.api.request.PaymentRequest;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -39,7 +40,7 @@ public class PaymentPresenterImpl implements PaymentPresenter, PaymentInteractor
         if (paymentView != null) {
             paymentView.hideProgress();
             // Code 1100 makes the view refresh its token; other errors show the server message.
-            if (dhowberError.getErrorDetails().getCode() == 1100) {
+            if (dhowberError.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 paymentView.refreshToken();
             } else {
                 paymentView.showError(dhowberError.getErrorDetails().getMessage());

@@ -6,6 +6,7 @@ import com.zalvavo.carrier.ui.account.view.interfaces.PaymentView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.PaymentSuccessResponse;
 import com.solvavex.core.api.request.PaymentSuccessRequest;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -46,7 +47,7 @@ public class PaymentSuccessPresenterImpl implements PaymentSuccessPresenter, Pay
         if(paymentView != null) {
             paymentView.hideProgress();
             // Code 1100 asks the view to refresh its token; any other code shows the message.
-            if (dhowberError.getErrorDetails().getCode() == 1100) {
+            if (dhowberError.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 paymentView.refreshToken();
             } else {
                 paymentView.showError(dhowberError.getErrorDetails().getMessage());

@@ -5,6 +5,7 @@ import com.zalvavo.carrier.ui.account.presenter.interfaces.UserProfilePresenter;
 import com.zalvavo.carrier.ui.account.view.interfaces.UserProfileView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.GetUserProfileResponse;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -62,7 +63,7 @@ public class UserProfilePresenterImpl implements UserProfilePresenter, UserProfi
         if (userProfileView != null) {
             userProfileView.hideProgress();
             // 1100: session token expired
-            if (t.getErrorDetails().getCode() == 1100) {
+            if (t.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 userProfileView.refreshToken();
             } else {
                 userProfileView.showError(t.getErrorDetails().getMessage());

@@ -5,6 +5,7 @@ import com.zalvavo.carrier.ui.account.presenter.interfaces.UsersListPresenter;
 import com.zalvavo.carrier.ui.account.view.interfaces.UsersListView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.GetUserListResponse;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -70,7 +71,7 @@ public class UsersListPresenterImpl implements UsersListPresenter, UsersListInte
             // not.
             userListView.hideProgress();
             // 1100: session token expired
-            if (t.getErrorDetails().getCode() == 1100) {
+            if (t.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 userListView.refreshToken();
             } else {
                 userListView.showError(t.getErrorDetails().getMessage());

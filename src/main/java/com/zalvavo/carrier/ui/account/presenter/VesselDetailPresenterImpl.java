@@ -5,6 +5,7 @@ import com.zalvavo.carrier.ui.account.presenter.interfaces.VesselDetailPresenter
 import com.zalvavo.carrier.ui.account.view.interfaces.VesselDetailsView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.VesselDetailResponse;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -61,7 +62,7 @@ public class VesselDetailPresenterImpl implements VesselDetailPresenter, VesselD
             // server message.
             vesselDetailsView.hideProgress();
             // 1100: session token expired
-            if (t.getErrorDetails().getCode() == 1100) {
+            if (t.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 vesselDetailsView.refreshToken();
             } else {
                 vesselDetailsView.showError(t.getErrorDetails().getMessage());

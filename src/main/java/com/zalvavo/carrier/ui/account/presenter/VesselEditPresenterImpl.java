@@ -6,6 +6,7 @@ import com.zalvavo.carrier.ui.account.view.interfaces.VesselDetailsView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.EditVesselRequest;
 import com.solvavex.core.api.models.VesselEditSuccessResponse;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -62,7 +63,7 @@ public class VesselEditPresenterImpl implements VesselEditPresenter, VesselEditI
             // The spinner is hidden on every failure, before the error code is checked.
             vesselDetailsView.hideProgress();
             // 1100: session token expired
-            if (t.getErrorDetails().getCode() == 1100) {
+            if (t.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 vesselDetailsView.refreshToken();
             } else {
                 vesselDetailsView.showError(t.getErrorDetails().getMessage());

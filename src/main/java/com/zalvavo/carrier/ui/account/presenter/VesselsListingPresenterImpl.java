@@ -5,6 +5,7 @@ import com.zalvavo.carrier.ui.account.presenter.interfaces.VesselsListingPresent
 import com.zalvavo.carrier.ui.account.view.interfaces.VesselsListingView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.GetVesselsListResponse;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -61,7 +62,7 @@ public class VesselsListingPresenterImpl implements VesselsListingPresenter, Ves
             // Code 1100 asks the view for a token refresh. Any other code shows the error message.
             mVesselsListingView.hideProgress();
             // 1100: session token expired
-            if (t.getErrorDetails().getCode() == 1100) {
+            if (t.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 mVesselsListingView.refreshToken();
             } else {
                 mVesselsListingView.showError(t.getErrorDetails().getMessage());

@@ -10,6 +10,7 @@ import com.zalvavo.carrier.ui.auth.view.interfaces.AdditionalQuestionsView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.Country;
 import com.solvavex.core.api.request.AdditionalQuestionRequest;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import java.util.List;
 
@@ -70,7 +71,7 @@ public class AdditionalQuestionsPresenterImpl implements AdditionalQuestionsPres
     public void onAdditionalQuestionsFailure(DhowberError error) {
         // Code 1100 sends the view to refresh the token instead of showing the message. Any other
         // code shows the server message. getErrorDetails() is assumed non-null here.
-        if (error.getErrorDetails().getCode() == 1100) {
+        if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
             if (mQuestionsView != null) {
                 mQuestionsView.hideProgress();
                 mQuestionsView.refreshToken();

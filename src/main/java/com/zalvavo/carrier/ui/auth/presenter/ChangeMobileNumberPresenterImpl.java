@@ -16,6 +16,7 @@ import com.solvavex.core.api.models.ErrorDetails;
 import com.solvavex.core.api.models.LeadResponse;
 import com.solvavex.core.api.request.LeadRequest;
 import com.solvavex.core.api.request.SignUpRequest;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.preference.DhowberPreferenceManager;
 import com.solvavex.core.utils.Utils;
 
@@ -218,7 +219,7 @@ public class ChangeMobileNumberPresenterImpl implements ChangeMobileNumberPresen
             mChangeMobileNumberView.hideProgress();
 
             // Code 1100 triggers a token refresh. Other codes show the server message.
-            if (error.getErrorDetails().getCode() == 1100) {
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 mChangeMobileNumberView.refreshToken();
             } else {
                 mChangeMobileNumberView.showServerError(error.getErrorDetails().getMessage());

@@ -6,6 +6,7 @@ import com.zalvavo.carrier.ui.auth.view.interfaces.RegisterDeviceView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.RegisterDeviceResponse;
 import com.solvavex.core.api.request.RegisterDeviceRequest;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -37,7 +38,7 @@ public class RegisterDevicePresenterImpl implements RegisterDevicePresenter, Reg
         if (registerDeviceView != null) {
             registerDeviceView.hideProgress();
             // Error code 1100 asks the view to refresh its token instead of showing the message.
-            if(error.getErrorDetails().getCode()==1100){
+            if(error.getErrorDetails().getCode()==APIErrorMessages.INVALID_AUTHENTICATION_TOKEN){
                 registerDeviceView.refreshToken();
             }else {
                 registerDeviceView.showError(error.getErrorDetails().getMessage());

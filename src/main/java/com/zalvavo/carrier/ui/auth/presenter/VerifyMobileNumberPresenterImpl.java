@@ -13,6 +13,7 @@ import com.solvavex.core.api.models.ChangePhoneNumberResponse;
 import com.solvavex.core.api.models.ResendOtpResponse;
 import com.solvavex.core.api.models.SignUpResponse;
 import com.solvavex.core.api.request.SignUpRequest;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.preference.DhowberPreferenceManager;
 import com.solvavex.core.utils.SaveAccessTokenAsyncTask;
 
@@ -176,7 +177,7 @@ public class VerifyMobileNumberPresenterImpl implements VerifyMobileNumberPresen
     public void onChangeMobileFailure(DhowberError error) {
         if (mVerifyMobileNumberView != null) {
             mVerifyMobileNumberView.hideProgress();
-            if(error.getErrorDetails().getCode() == 1100) {
+            if(error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 mVerifyMobileNumberView.refreshToken();
             }else {
                 mVerifyMobileNumberView.showError(error.getErrorDetails().getMessage());
@@ -204,7 +205,7 @@ public class VerifyMobileNumberPresenterImpl implements VerifyMobileNumberPresen
     public void onResentOtpFailure(DhowberError error) {
         if (mVerifyMobileNumberView != null) {
             mVerifyMobileNumberView.hideProgress();
-            if(error.getErrorDetails().getCode() == 1100) {
+            if(error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 mVerifyMobileNumberView.refreshToken();
             }else {
                 mVerifyMobileNumberView.showError(error.getErrorDetails().getMessage());

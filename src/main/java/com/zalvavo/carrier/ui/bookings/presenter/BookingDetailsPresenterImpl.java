@@ -12,6 +12,7 @@ import com.solvavex.core.api.models.BookingScanResponse;
 import com.solvavex.core.api.models.DeleteBookingResponse;
 import com.solvavex.core.api.models.GetDownloadContractResponse;
 import com.solvavex.core.api.request.BookingScanRequest;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import okhttp3.ResponseBody;
 
@@ -98,7 +99,7 @@ public class BookingDetailsPresenterImpl implements BookingDetailsPresenter,
         {
             bookingDetailsView.hideProgress();
            // Code 1100 asks the view to refresh the token instead of showing a message.
-           if ((error.getErrorDetails().getCode()) == 1100){
+           if ((error.getErrorDetails().getCode()) == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN){
               bookingDetailsView.refreshToken();
             }else {
                 bookingDetailsView.showError(error.getErrorDetails().getMessage());
@@ -171,7 +172,7 @@ public class BookingDetailsPresenterImpl implements BookingDetailsPresenter,
         if(bookingDetailsView!=null)
         {
             bookingDetailsView.hideProgress();
-            if ((error.getErrorDetails().getCode()) == 1100){
+            if ((error.getErrorDetails().getCode()) == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN){
                 bookingDetailsView.refreshToken();
             } else {
                 bookingDetailsView.showError(error.getErrorDetails().getMessage());

@@ -6,6 +6,7 @@ import com.zalvavo.carrier.ui.bookings.view.interfaces.BookingRatingView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.BookingRatingPostResponse;
 import com.solvavex.core.api.request.BookingRatingRequest;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -39,7 +40,7 @@ public class BookingRatingPresenterImpl implements BookingRatingPresenter,
         {
             bookingRatingView.hideProgress();
             // Code 1100 asks the view to refresh the token instead of showing a message.
-            if ((error.getErrorDetails().getCode()) == 1100){
+            if ((error.getErrorDetails().getCode()) == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN){
                 bookingRatingView.refreshToken();
             }else {
                 bookingRatingView.showError(error.getErrorDetails().getMessage());

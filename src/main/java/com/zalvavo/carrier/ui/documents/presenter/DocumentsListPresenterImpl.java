@@ -5,6 +5,7 @@ import com.zalvavo.carrier.ui.documents.presenter.interfaces.DocumentsListPresen
 import com.zalvavo.carrier.ui.documents.view.interfaces.DocumentsListView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.GetDocumentsListResponse;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -42,7 +43,7 @@ public class DocumentsListPresenterImpl implements DocumentsListPresenter, Docum
             this.mDocumentsListView.hideProgress();
             // Error code 1100 triggers a token refresh instead of an error message; no retry is
             // issued here.
-            if (error.getErrorDetails().getCode() == 1100) {
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 this.mDocumentsListView.refreshToken();
             } else {
                 this.mDocumentsListView.showError(error.getErrorDetails().getMessage());

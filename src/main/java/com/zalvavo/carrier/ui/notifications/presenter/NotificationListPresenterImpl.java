@@ -10,6 +10,7 @@ import com.solvavex.core.api.models.DeleteNotificationsResponse;
 import com.solvavex.core.api.models.GetUserNotificationListResponse;
 import com.solvavex.core.api.models.GetUserNotificationResponse;
 import com.solvavex.core.api.models.PushNotificationModel;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.preference.DhowberPreferenceManager;
 
 import java.util.Arrays;
@@ -64,7 +65,7 @@ public class NotificationListPresenterImpl implements NotificationListPresenter,
         if (this.notificationListView != null) {
             this.notificationListView.hideProgress();
             // Error code 1100 asks the view to refresh its token instead of showing a message.
-            if (error.getErrorDetails().getCode() == 1100) {
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 notificationListView.refreshToken();
             } else {
                 this.notificationListView.showError(error.getErrorDetails().getMessage());

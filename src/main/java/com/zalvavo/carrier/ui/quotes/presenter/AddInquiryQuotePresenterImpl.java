@@ -6,6 +6,7 @@ import com.zalvavo.carrier.ui.quotes.view.interfaces.AddInquiryQuoteView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.AddInquiryQuoteResponse;
 import com.solvavex.core.api.request.AddInquiryQuoteRequest;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -41,7 +42,7 @@ public class AddInquiryQuotePresenterImpl implements AddInquiryQuotePresenter, A
             addInquiryQuoteView.hideProgress();
             // Error code 1100 asks the view to refresh its token rather than show a message, and
             // no retry is made here.
-            if (error.getErrorDetails().getCode() == 1100) {
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 addInquiryQuoteView.refreshToken();
             } else {
                 addInquiryQuoteView.showError(error.getErrorDetails().getMessage());

@@ -6,6 +6,7 @@ import com.zalvavo.carrier.ui.quotes.view.interfaces.BookingScanView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.BookingScanResponse;
 import com.solvavex.core.api.request.BookingScanRequest;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -38,7 +39,7 @@ public class BookingScanningPresenterImpl implements BookingScanningPresenter, B
             bookingScanView.hideProgress();
             // Code 1100 triggers a token refresh; any other failure goes to onScanFail with the
             // server message.
-            if (error.getErrorDetails().getCode() == 1100) {
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 bookingScanView.refreshToken();
             } else {
                 bookingScanView.onScanFail(error.getErrorDetails().getMessage());

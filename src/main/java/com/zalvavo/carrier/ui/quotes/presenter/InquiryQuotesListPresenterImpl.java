@@ -8,6 +8,7 @@ import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.CreateBookingResponse;
 import com.solvavex.core.api.models.InquiryListResponse;
 import com.solvavex.core.api.request.CreateBookingRequest;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -48,7 +49,7 @@ public class InquiryQuotesListPresenterImpl implements
         if (quotesListView != null) {
             quotesListView.hideProgress();
             // Code 1100 means a token refresh is needed instead of an error message.
-            if (error.getErrorDetails().getCode() == 1100) {
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 quotesListView.refreshToken();
             } else {
                 quotesListView.showError(error.getErrorDetails().getMessage());
@@ -91,7 +92,7 @@ public class InquiryQuotesListPresenterImpl implements
     public void onCreateBookingFailure(DhowberError error) {
         if (quotesListView != null) {
             quotesListView.hideProgress();
-            if (error.getErrorDetails().getCode() == 1100) {
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 quotesListView.refreshToken();
             } else {
                 quotesListView.showError(error.getErrorDetails().getMessage());

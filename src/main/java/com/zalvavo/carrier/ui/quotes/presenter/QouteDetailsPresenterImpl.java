@@ -12,6 +12,7 @@ import com.solvavex.core.api.models.InquiryDetailsResponse;
 import com.solvavex.core.api.models.InquiryEditResponse;
 import com.solvavex.core.api.request.AddInquiryQuoteRequest;
 import com.solvavex.core.api.request.EditQuoteRequest;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -60,7 +61,7 @@ public class QouteDetailsPresenterImpl implements QouteDetailsPresenter, Inquiry
         if (inquiryDetailsView != null) {
             inquiryDetailsView.hideProgress();
             // Code 1100 sends the view to token refresh; other errors show the server message.
-            if (error.getErrorDetails().getCode() == 1100) {
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 inquiryDetailsView.refreshToken();
             } else {
                 inquiryDetailsView.showError(error.getErrorDetails().getMessage());
@@ -86,7 +87,7 @@ public class QouteDetailsPresenterImpl implements QouteDetailsPresenter, Inquiry
     public void onFailure(DhowberError error) {
         if (inquiryDetailsView != null) {
             inquiryDetailsView.hideProgress();
-            if (error.getErrorDetails().getCode() == 1100) {
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 inquiryDetailsView.refreshToken();
             } else {
                 inquiryDetailsView.showError(error.getErrorDetails().getMessage());

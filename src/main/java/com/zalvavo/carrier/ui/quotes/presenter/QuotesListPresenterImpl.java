@@ -18,6 +18,7 @@ import com.solvavex.core.api.models.AddInquiryQuoteResponse;
 import com.solvavex.core.api.models.DeleteInquiryResponse;
 import com.solvavex.core.api.models.InquiryListResponse;
 import com.solvavex.core.api.request.AddInquiryQuoteRequest;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.preference.DhowberPreferenceManager;
 
 import retrofit2.Response;
@@ -94,7 +95,7 @@ public class QuotesListPresenterImpl implements QuotesListPresenter, QuotesListI
     public void onFailure(DhowberError error) {
         if (quotesListView != null) {
             quotesListView.hideProgress();
-            if (error.getErrorDetails().getCode() == 1100) {
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 quotesListView.refreshToken();
             } else
                 quotesListView.showError(error.getErrorDetails().getMessage());
@@ -135,7 +136,7 @@ public class QuotesListPresenterImpl implements QuotesListPresenter, QuotesListI
             quotesListView.hideProgress();
             // Applies the same code-1100 rule as onFailure. It is repeated here because the delete
             // listener has its own failure method.
-            if (error.getErrorDetails().getCode() == 1100) {
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 quotesListView.refreshToken();
             } else
                 quotesListView.showError(error.getErrorDetails().getMessage());

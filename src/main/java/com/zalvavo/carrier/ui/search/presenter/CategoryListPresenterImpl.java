@@ -5,6 +5,7 @@ import com.zalvavo.carrier.ui.search.presenter.interfaces.CategoryListPresenter;
 import com.zalvavo.carrier.ui.search.presenter.interfaces.CategoryListView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.CargoCategoriesResponse;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -57,7 +58,7 @@ public class CategoryListPresenterImpl implements CategoryListPresenter, Categor
             categoryListView.hideProgress();
             // Error code 1100 asks the view to refresh its token instead of showing a message; any
             // other code shows the server message.
-            if (throwable.getErrorDetails().getCode() == 1100) {
+            if (throwable.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 categoryListView.refreshToken();
             } else {
                 categoryListView.showError(throwable.getErrorDetails().getMessage());

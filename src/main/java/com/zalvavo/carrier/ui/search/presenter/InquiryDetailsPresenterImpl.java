@@ -9,6 +9,7 @@ import com.solvavex.core.api.models.InquiryListQuote;
 import com.solvavex.core.api.models.PortModel;
 import com.solvavex.core.api.models.Post;
 import com.solvavex.core.api.models.SearchRequest;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.utils.Utils;
 
 import retrofit2.Response;
@@ -44,7 +45,7 @@ public class InquiryDetailsPresenterImpl implements InquiryDetailsPresenter,
         if (inquiryDetailsView != null) {
             inquiryDetailsView.hideProgress();
             // Error code 1100 triggers a token refresh; other codes show the server message.
-            if (throwable.getErrorDetails().getCode() == 1100) {
+            if (throwable.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 inquiryDetailsView.refreshToken();
             } else {
                 inquiryDetailsView.showError(throwable.getErrorDetails().getMessage());

@@ -8,6 +8,7 @@ import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.Post;
 import com.solvavex.core.api.models.TripDetailsResponse;
 import com.solvavex.core.api.models.TripModel;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.utils.Utils;
 
 import java.util.Date;
@@ -159,7 +160,7 @@ public class NegotiatePresenterImpl implements NegotiationPresenter, TripDetails
 	public void onFailure(DhowberError throwable) {
 		if (mNegotiationView != null) {
 			mNegotiationView.hideProgress();
-			if (throwable.getErrorDetails().getCode() == 1100) {
+			if (throwable.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
 				mNegotiationView.refreshToken();
 			} else {
 				mNegotiationView.showError(throwable.getErrorDetails().getMessage());

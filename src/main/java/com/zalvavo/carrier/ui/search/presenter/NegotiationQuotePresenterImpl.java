@@ -12,6 +12,7 @@ import com.solvavex.core.api.models.NegotiateRespose;
 import com.solvavex.core.api.request.CreateTripPortListRequest;
 import com.solvavex.core.api.request.CreateTripRequest;
 import com.solvavex.core.api.request.NegotiateRequest;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import java.util.ArrayList;
 
@@ -113,7 +114,7 @@ public class NegotiationQuotePresenterImpl implements NegotiationQuotePresenter 
         }
         negotiationQuoteView.hideProgress();
         // Error code 1100 asks the view to refresh the token instead of showing a message.
-        if(error.getErrorDetails().getCode() == 1100) { //special handling of refresh token
+        if(error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) { //special handling of refresh token
             negotiationQuoteView.refreshToken();
         }else{
             negotiationQuoteView.showError(error.getErrorDetails().getMessage());
@@ -216,7 +217,7 @@ public class NegotiationQuotePresenterImpl implements NegotiationQuotePresenter 
 
         negotiationQuoteView.hideProgress();
         // Same 1100 rule as onFailure, written with the branches swapped.
-        if(error.getErrorDetails().getCode() != 1100) { //special handling of refresh token
+        if(error.getErrorDetails().getCode() != APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) { //special handling of refresh token
             negotiationQuoteView.showError(error.getErrorDetails().getMessage());
         }else{
             negotiationQuoteView.refreshToken();

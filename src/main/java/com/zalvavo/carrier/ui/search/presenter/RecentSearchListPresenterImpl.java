@@ -9,6 +9,7 @@ import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.PortModel;
 import com.solvavex.core.api.models.RecentSearchHistoryModel;
 import com.solvavex.core.api.models.RecentSearchListResponse;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.utils.Utils;
 
 import java.util.Arrays;
@@ -185,7 +186,7 @@ public class RecentSearchListPresenterImpl  implements RecentSearchListPresenter
         if(recentSearchListView != null){
             recentSearchListView.hideProgress();
             // Error code 1100 triggers a token refresh instead of an error message.
-            if(error.getErrorDetails().getCode() == 1100) { //special handling of refresh token
+            if(error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) { //special handling of refresh token
                 recentSearchListView.refreshToken();
             }else{
                 recentSearchListView.showError(error.getErrorDetails().getMessage());

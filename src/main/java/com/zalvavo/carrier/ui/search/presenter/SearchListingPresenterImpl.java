@@ -9,6 +9,7 @@ import com.solvavex.core.api.models.Post;
 import com.solvavex.core.api.models.PostDetailsResponse;
 import com.solvavex.core.api.models.SearchRequest;
 import com.solvavex.core.api.models.SearchResponse;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -126,7 +127,7 @@ public class SearchListingPresenterImpl implements SearchListingPresenter, Searc
 
             searchResultsView.hideProgress();
             // error code 1100 asks for a token refresh
-            if (error.getErrorDetails().getCode() == 1100) {
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 searchResultsView.refreshToken();
             } else {
                 searchResultsView.showError(error.getErrorDetails().getMessage());

@@ -8,6 +8,7 @@ import com.solvavex.core.api.models.PortModel;
 import com.solvavex.core.api.models.Post;
 import com.solvavex.core.api.models.SearchRequest;
 import com.solvavex.core.api.models.SearchResponse;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -112,7 +113,7 @@ public class SuggestedCargoListPresenterImpl implements SuggestedCargoListPresen
 
             suggestedCargoListView.hideProgress();
             // error code 1100 asks for a token refresh
-            if (error.getErrorDetails().getCode() == 1100) {
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 suggestedCargoListView.refreshToken();
             } else {
                 suggestedCargoListView.showError(error.getErrorDetails().getMessage());

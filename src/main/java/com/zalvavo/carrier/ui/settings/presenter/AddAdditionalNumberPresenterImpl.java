@@ -6,6 +6,7 @@ import com.zalvavo.carrier.ui.settings.view.interfaces.AddAdditionalNumberView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.AddAdditionalNumberSuccessResponse;
 import com.solvavex.core.api.request.AddAdditionalNumberRequest;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.preference.DhowberPreferenceManager;
 
 import retrofit2.Response;
@@ -38,7 +39,7 @@ public class AddAdditionalNumberPresenterImpl implements AddAdditionalNumberPres
             addAdditionalNumberView.hideProgress();
             // Error code 1100 sends the view to refresh its token, so no error message is shown
             // for it.
-            if (error.getErrorDetails().getCode() == 1100) {
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 addAdditionalNumberView.refreshToken();
             } else {
                 addAdditionalNumberView.showError(error.getErrorDetails().getMessage());

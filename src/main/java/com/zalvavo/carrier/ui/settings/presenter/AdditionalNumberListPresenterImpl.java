@@ -5,6 +5,7 @@ import com.zalvavo.carrier.ui.settings.presenter.interfaces.AdditionalNumberList
 import com.zalvavo.carrier.ui.settings.view.interfaces.AdditionalNumberListView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.GetAdditionalNumberListResponse;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.preference.DhowberPreferenceManager;
 
 import retrofit2.Response;
@@ -36,7 +37,7 @@ public class AdditionalNumberListPresenterImpl implements AdditionalNumberListPr
         if (null != additionalNumberListView) {
             additionalNumberListView.hideProgress();
             // Error code 1100 sends the view to refresh its token rather than show a message.
-            if (error.getErrorDetails().getCode() == 1100) {
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 additionalNumberListView.refreshToken();
             } else {
                 additionalNumberListView.showError(error.getErrorDetails().getMessage());

@@ -6,6 +6,7 @@ import com.zalvavo.carrier.ui.settings.view.interfaces.UpdateSmsNumberView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.UpdateSmsNumberResponse;
 import com.solvavex.core.api.request.UpdateSmsNumberRequest;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.preference.DhowberPreferenceManager;
 
 import retrofit2.Response;
@@ -39,7 +40,7 @@ public class UpdateSmsNumberPresenterImpl implements UpdateSmsNumberPresenter, U
         if (updateSmsNumberView != null) {
             updateSmsNumberView.hideProgress();
             // 1100: the session token has expired
-            if (error.getErrorDetails().getCode() == 1100) {
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 // An expired session goes to refreshToken and not to showError, so the user sees
                 // no message. The view decides whether to retry.
                 updateSmsNumberView.refreshToken();

@@ -6,6 +6,7 @@ import com.zalvavo.carrier.ui.trips.presenter.interfaces.CaptainListPresenter;
 import com.zalvavo.carrier.ui.trips.view.interfaces.CaptainListView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.GetUserListResponse;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -59,7 +60,7 @@ public class CaptainListPresenterImpl implements CaptainListPresenter, UsersList
             mCaptainView.hideProgress();
             // Code 1100 sends the view to refresh its token instead of showing an error; the same
             // code does this in the trip presenter.
-            if (error.getErrorDetails().getCode() == 1100) {
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 mCaptainView.refreshToken();
             } else {
                 mCaptainView.showError(error.getErrorDetails().getMessage());

@@ -11,6 +11,7 @@ import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.CreateTripResponse;
 import com.solvavex.core.api.request.CreateTripPortListRequest;
 import com.solvavex.core.api.request.CreateTripRequest;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.utils.Utils;
 
 import java.util.ArrayList;
@@ -356,7 +357,7 @@ public class CreateCargoTripPresenterImpl implements CreateCargoTripPresenter, C
             mCreateTripView.hideProgress();
             // Known codes go to field errors on the view; any other code shows the server message.
             switch (error.getErrorDetails().getCode()) {
-                case 1100:
+                case APIErrorMessages.INVALID_AUTHENTICATION_TOKEN:
                     mCreateTripView.refreshToken();
                     break;
 

@@ -11,6 +11,7 @@ import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.CreateTripResponse;
 import com.solvavex.core.api.request.CreateTripPortListRequest;
 import com.solvavex.core.api.request.CreateTripRequest;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.utils.Utils;
 
 import java.util.ArrayList;
@@ -320,7 +321,7 @@ public class CreateCharteringTripPresenterImpl implements CreateCharteringTripPr
             // null here.
             switch (error.getErrorDetails().getCode()) {
 
-                case 1100:
+                case APIErrorMessages.INVALID_AUTHENTICATION_TOKEN:
                     mCreateTripView.refreshToken();
                     break;
 

@@ -8,6 +8,7 @@ import com.zalvavo.carrier.ui.trips.view.interfaces.EditTripView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.EditTripRequest;
 import com.solvavex.core.api.models.EditTripResponse;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.utils.Utils;
 
 import java.util.Calendar;
@@ -72,7 +73,7 @@ public class EditTripPresenterImpl implements EditTripPresenter, EditTripInterac
             // Code 1100 triggers a token refresh and 1200 shows the cancellation popup. Any other
             // code shows the server message.
             switch (error.getErrorDetails().getCode()) {
-                case 1100:
+                case APIErrorMessages.INVALID_AUTHENTICATION_TOKEN:
                     editTripView.refreshToken();
                     break;
                     case 1200:

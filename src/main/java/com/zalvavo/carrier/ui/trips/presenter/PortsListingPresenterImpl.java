@@ -10,6 +10,7 @@ import com.solvavex.core.api.models.GetPortsListResponse;
 import com.solvavex.core.api.models.GlobalPort;
 import com.solvavex.core.api.models.PortCountryModel;
 import com.solvavex.core.api.models.PortList;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.preference.DhowberPreferenceManager;
 
 import java.util.ArrayList;
@@ -200,7 +201,7 @@ public class PortsListingPresenterImpl implements PortsListingPresenter
             mPortsListingView.hideProgress();
             // Code 1100 asks for a token refresh, and every other code shows the server message.
             switch (error.getErrorDetails().getCode()) {
-                case 1100:
+                case APIErrorMessages.INVALID_AUTHENTICATION_TOKEN:
                     mPortsListingView.refreshToken();
                     break;
                 default:

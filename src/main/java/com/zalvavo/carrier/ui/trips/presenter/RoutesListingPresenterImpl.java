@@ -5,6 +5,7 @@ import com.zalvavo.carrier.ui.trips.presenter.interfaces.RoutesListingPresenter;
 import com.zalvavo.carrier.ui.trips.view.interfaces.RoutesListingView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.RoutesListingResponse;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.preference.DhowberPreferenceManager;
 
 import retrofit2.Response;
@@ -61,7 +62,7 @@ public class RoutesListingPresenterImpl implements RoutesListingPresenter, Route
             mRoutesListingView.hideProgress();
             // Error code 1100 sends the view to refresh its token instead of showing a message;
             // progress is hidden on both paths.
-            if (dhowberError.getErrorDetails().getCode() == 1100) {
+            if (dhowberError.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 mRoutesListingView.refreshToken();
             } else {
                 mRoutesListingView.showError(dhowberError.getErrorDetails().getMessage());

@@ -9,6 +9,7 @@ import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.BookingScanResponse;
 import com.solvavex.core.api.models.TripDetailsResponse;
 import com.solvavex.core.api.request.BookingScanRequest;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -64,7 +65,7 @@ public class TripDetailsPresenterImpl implements TripDetailsPresenter, TripDetai
         if (tripDetailsView != null) {
             tripDetailsView.hideProgress();
             // Code 1100 triggers a token refresh instead of an error message.
-            if (error.getErrorDetails().getCode() == 1100) {
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 tripDetailsView.refreshToken();
             } else {
                 tripDetailsView.showError(error.getErrorDetails().getMessage());

@@ -6,6 +6,7 @@ import com.zalvavo.carrier.ui.trips.view.interfaces.TripsListView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.TripsListResponse;
 import com.solvavex.core.api.request.TripsListRequest;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -88,7 +89,7 @@ public class TripsListPresenterImpl implements TripsListPresenter, TripsListInte
                 tripsListView.hideProgress();
             }
             // Code 1100 asks the view to refresh its token; other errors show the server message.
-            if (error.getErrorDetails().getCode() == 1100) {
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 tripsListView.refreshToken();
             } else {
                 tripsListView.showError(error.getErrorDetails().getMessage());

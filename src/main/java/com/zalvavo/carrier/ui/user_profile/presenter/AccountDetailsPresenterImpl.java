@@ -5,6 +5,7 @@ import com.zalvavo.carrier.ui.user_profile.presenter.interfaces.AccountDetailsPr
 import com.zalvavo.carrier.ui.user_profile.view.interfaces.AccountDetailsProfileView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.GetAccountDetailsResponse;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -55,7 +56,7 @@ public class AccountDetailsPresenterImpl implements AccountDetailsPresenter,
         if (accountDetailsProfileView!=null) {
             accountDetailsProfileView.hideProgress();
             // Error code 1100 triggers a token refresh instead of an error message.
-            if (error.getErrorDetails().getCode()==1100){
+            if (error.getErrorDetails().getCode()==APIErrorMessages.INVALID_AUTHENTICATION_TOKEN){
                 accountDetailsProfileView.refreshToken();
             }else {
                 accountDetailsProfileView.showError(error.getErrorDetails().getMessage());

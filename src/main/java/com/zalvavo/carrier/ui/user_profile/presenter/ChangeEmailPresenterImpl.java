@@ -5,6 +5,7 @@ import com.zalvavo.carrier.ui.user_profile.presenter.interfaces.ChangeEmailPrese
 import com.zalvavo.carrier.ui.user_profile.view.interfaces.ChangeEmailView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.UpdateUserEmailResponse;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -57,7 +58,7 @@ public class ChangeEmailPresenterImpl implements ChangeEmailPresenter,
         }
         changeEmailView.hideProgress();
         // Error code 1100 triggers a token refresh instead of showing the message.
-        if (error.getErrorDetails().getCode()==1100){
+        if (error.getErrorDetails().getCode()==APIErrorMessages.INVALID_AUTHENTICATION_TOKEN){
             changeEmailView.refreshToken();
         }else {
             changeEmailView.showError(error.getErrorDetails().getMessage());

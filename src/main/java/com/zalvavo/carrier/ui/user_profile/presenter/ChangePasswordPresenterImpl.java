@@ -5,6 +5,7 @@ import com.zalvavo.carrier.ui.user_profile.presenter.interfaces.ChangePasswordPr
 import com.zalvavo.carrier.ui.user_profile.view.interfaces.ChangePasswordView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.ChangePasswordResponse;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.preference.DhowberPreferenceManager;
 import com.solvavex.core.utils.DhowberTokenUtil;
 
@@ -58,7 +59,7 @@ public class ChangePasswordPresenterImpl implements ChangePasswordPresenter,
         }
         changePasswordView.hideProgress();
         // Error code 1100 triggers a token refresh instead of showing the message.
-        if (error.getErrorDetails().getCode() == 1100) {
+        if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
             changePasswordView.refreshToken();
         } else {
             changePasswordView.showError(error.getErrorDetails().getMessage());

@@ -6,6 +6,7 @@ import com.zalvavo.carrier.ui.user_profile.view.interfaces.CompanyDetailsView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.AddFavouriteResponse;
 import com.solvavex.core.api.request.AddFavouriteRequest;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.preference.DhowberPreferenceManager;
 
 import retrofit2.Response;
@@ -52,7 +53,7 @@ public class CompanyDetailsPresenterImpl implements CompanyDetailsPresenter,
         if (companyDetailsView != null) {
             companyDetailsView.hideProgress();
             // Error code 1100 triggers a token refresh instead of showing the message.
-            if (error.getErrorDetails().getCode() == 1100) {
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN) {
                 companyDetailsView.refreshToken();
             } else {
                 companyDetailsView.showError(error.getErrorDetails().getMessage());

@@ -5,6 +5,7 @@ import com.zalvavo.carrier.ui.user_profile.presenter.interfaces.FavouritesPresen
 import com.zalvavo.carrier.ui.user_profile.view.interfaces.FavouritesView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.FavouritesResponse;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.preference.DhowberPreferenceManager;
 
 import retrofit2.Response;
@@ -60,7 +61,7 @@ public class FavouritesPresenterImpl implements FavouritesPresenter, FavouritesL
         if (null != favouritesListingView) {
             favouritesListingView.hideProgress();
             // error code 1100 asks for a token refresh
-            if (error.getErrorDetails().getCode() == 1100){
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN){
                 favouritesListingView.refreshToken();
             }else{
                 favouritesListingView.showError(error.getErrorDetails().getMessage());

@@ -6,6 +6,7 @@ import com.zalvavo.carrier.ui.user_profile.presenter.interfaces.MyProfilePresent
 import com.zalvavo.carrier.ui.user_profile.view.interfaces.MyProfileView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.GetUserProfileResponse;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.preference.DhowberPreferenceManager;
 
 import retrofit2.Response;
@@ -86,7 +87,7 @@ public class MyProfilePresenterImpl implements MyProfilePresenter, UserProfileIn
         if (mMyProfileView != null) {
             mMyProfileView.hideProgress();
             // error code 1100 asks for a token refresh
-            if (error.getErrorDetails().getCode() == 1100){
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN){
                 mMyProfileView.refreshToken();
             }else{
                 mMyProfileView.showError(error.getErrorDetails().getMessage());

@@ -5,6 +5,7 @@ import com.zalvavo.carrier.ui.user_profile.presenter.interfaces.UserImageUploadP
 import com.zalvavo.carrier.ui.user_profile.view.interfaces.UserImageUploadView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.UserImageUploadResponse;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import java.io.File;
 
@@ -69,7 +70,7 @@ public class UserImageUploadPresenterImpl implements UserImageUploadPresenter
         }
         userImageUploadView.hideProgress();
         // error code 1100 asks for a token refresh
-        if (error.getErrorDetails().getCode() == 1100){
+        if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN){
             userImageUploadView.refreshToken();
         } else{
             userImageUploadView.showImageUploadError(error.getErrorDetails().getMessage());

@@ -5,6 +5,7 @@ import com.zalvavo.carrier.ui.user_profile.presenter.interfaces.VerifyEmailCodeP
 import com.zalvavo.carrier.ui.user_profile.view.interfaces.VerifyEmailCodeView;
 import com.solvavex.core.api.DhowberError;
 import com.solvavex.core.api.models.EmailCodeVerificationResponse;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 
 import retrofit2.Response;
 
@@ -85,7 +86,7 @@ public class VerifyEmailCodePresenterImpl implements VerifyEmailCodePresenter
         if (null != verifyEmailCodeView) {
             verifyEmailCodeView.hideProgress();
             // error code 1100 asks for a token refresh
-            if (error.getErrorDetails().getCode() == 1100){
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_AUTHENTICATION_TOKEN){
                 verifyEmailCodeView.refreshToken();
             }else{
                 verifyEmailCodeView.showError(error.getErrorDetails().getMessage());
