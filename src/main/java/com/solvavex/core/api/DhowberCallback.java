@@ -2,6 +2,7 @@ package com.solvavex.core.api;
 
 import com.google.gson.Gson;
 import com.solvavex.core.api.events.AuthTokenClearedEvent;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.app.AppConstants;
 import com.solvavex.core.utils.Utils;
 
@@ -49,7 +50,7 @@ public abstract class DhowberCallback<T> implements Callback<T> {
             // Parses the error body into ErrorDetails before the code checks below.
             DhowberError dhowberError = DhowberError.fromWebserviceError(response.errorBody());
             // these error codes mean the auth token is no longer valid
-            if (dhowberError.getErrorDetails().getCode()==1000 || dhowberError.getErrorDetails().getCode() == 3125) {
+            if (dhowberError.getErrorDetails().getCode()==APIErrorMessages.CLEAR_AUTHENTICATION_TOKEN || dhowberError.getErrorDetails().getCode() == APIErrorMessages.USER_DELETED) {
                 // Posted before onFailure, so listeners see the cleared token before the subclass
                 // handles the error.
                 EventBus.getDefault().post(new AuthTokenClearedEvent(true));

@@ -42,7 +42,7 @@ public class DhowberError {
                 || throwable instanceof SocketException
                 || throwable instanceof MalformedJsonException
                 ) {
-            errorDetails.setMessage(APIErrorMessages.getMessage(100));
+            errorDetails.setMessage(APIErrorMessages.getMessage(APIErrorMessages.NETWORK_ERROR));
         }
 
         return new DhowberError(throwable, errorDetails);
@@ -95,7 +95,7 @@ public class DhowberError {
                 exception.printStackTrace();
                 // If the JSON cannot be parsed, this falls back to a fixed message with the -1
                 // status.
-                errorDetails.setMessage(APIErrorMessages.getMessage(17));
+                errorDetails.setMessage(APIErrorMessages.getMessage(APIErrorMessages.NO_RESPONSE));
                 errorDetails.setStatus(ERROR_STATUS);
             } catch (Exception e) {
                 e.printStackTrace();

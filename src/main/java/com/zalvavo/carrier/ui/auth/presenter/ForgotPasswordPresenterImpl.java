@@ -9,6 +9,7 @@ import com.zalvavo.carrier.ui.auth.presenter.interfaces.ForgotPasswordPresenter;
 import com.zalvavo.carrier.ui.auth.presenter.interfaces.MasterDataDBInteractor;
 import com.zalvavo.carrier.ui.auth.view.interfaces.ForgotPasswordView;
 import com.solvavex.core.api.DhowberError;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.api.models.Country;
 import com.solvavex.core.api.models.ForgotPasswordResponse;
 import com.solvavex.core.utils.Utils;
@@ -85,7 +86,7 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter, For
             forgotPasswordView.hideProgress();
             // Error code 1001 is shown as an invalid mobile number on the field; any other code
             // goes to the generic error display.
-            if (error.getErrorDetails().getCode() == 1001)
+            if (error.getErrorDetails().getCode() == APIErrorMessages.INVALID_MOBILE_NUMBER)
                 forgotPasswordView.setMobileNumberInvalidError(error.getErrorDetails().getMessage());
             else
                 forgotPasswordView.showError(error.getErrorDetails().getMessage());

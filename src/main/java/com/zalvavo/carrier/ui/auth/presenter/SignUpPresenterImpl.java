@@ -25,6 +25,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.gson.Gson;
 import com.solvavex.core.api.DhowberError;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.api.models.Country;
 import com.solvavex.core.api.models.FBSignupModel;
 import com.solvavex.core.api.models.GPlusSignupModel;
@@ -484,10 +485,10 @@ public class SignUpPresenterImpl implements SignUpPresenter, LeadInteractor.OnLe
             // Two backend error codes are shown next to their fields, and any other code falls
             // back to a general error message.
             switch (code) {
-                case 1140:
+                case APIErrorMessages.MOBILE_NUMBER_ALREADY_USED:
                     mSignUpView.setMobileNumberAlreadyUsedError(error.getErrorDetails().getMessage());
                     break;
-                case 1072:
+                case APIErrorMessages.COMAPANY_NAME_ALREADY_USED:
                     mSignUpView.setCompanyNameAlreadyUsedError(error.getErrorDetails().getMessage());
                     break;
                 default:

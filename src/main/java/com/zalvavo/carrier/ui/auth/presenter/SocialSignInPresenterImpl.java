@@ -7,6 +7,7 @@ import com.zalvavo.carrier.ui.auth.presenter.interfaces.SocialSingInPresenter;
 import com.zalvavo.carrier.ui.auth.view.interfaces.SocialSignInView;
 import com.google.gson.Gson;
 import com.solvavex.core.api.DhowberError;
+import com.solvavex.core.api.helpers.APIErrorMessages;
 import com.solvavex.core.api.models.SocialSignInResponse;
 import com.solvavex.core.preference.DhowberPreferenceManager;
 import com.solvavex.core.utils.SaveAccessTokenAsyncTask;
@@ -174,7 +175,7 @@ public class SocialSignInPresenterImpl implements SocialSingInPresenter, SocialS
         if (socialSignInView != null) {
             socialSignInView.hideProgress();
             // 1053: the social account is not registered yet
-            if (error.getErrorDetails().getCode() == 1053) {
+            if (error.getErrorDetails().getCode() == APIErrorMessages.USER_DOES_NOT_EXIST) {
                 socialSignInView.navigateToSignUp(mLoginType);
             } else {
                 socialSignInView.showError(error.getErrorDetails().getMessage());

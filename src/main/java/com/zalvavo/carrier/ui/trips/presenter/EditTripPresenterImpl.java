@@ -76,7 +76,7 @@ public class EditTripPresenterImpl implements EditTripPresenter, EditTripInterac
                 case APIErrorMessages.INVALID_AUTHENTICATION_TOKEN:
                     editTripView.refreshToken();
                     break;
-                    case 1200:
+                    case APIErrorMessages.TRIP_CANCELLATION_INVALID:
                         editTripView.showCancellationErrorPopup();
                         break;
                 default:
