@@ -130,21 +130,21 @@ public class FilterItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemViewType(int position) {
 
         if (filterItems.get(position) == null) {
-            return 1;
+            return NORMAL_TYPE;
         } else if (filterItems.get(position).getType() != null && filterItems.get(position).getType().equals("category")) {
-            return 0;
+            return CATEGORY_TYPE;
 
         } else if (filterItems.get(position).getType() != null && filterItems.get(position).getType().equals("pick_up_date")) {
-            return 3;
+            return DATE_TYPE;
 
         } else if (filterItems.get(position).getType() != null && filterItems.get(position).getType().equals("tag")) {
-            return 5;
+            return TAG_TYPE;
 
         } else if (filterItems.get(position).getType() != null && filterItems.get(position).getType().equals("message")) {
-            return 6;
+            return MESSAGE_TYPE;
 
         } else {
-            return 1;
+            return NORMAL_TYPE;
         }
     }
 
@@ -160,19 +160,19 @@ public class FilterItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // to all three switches.
         switch (holder.getItemViewType()) {
 
-            case 1:
+            case NORMAL_TYPE:
                 populateFilterItem((FilterItemsViewHolder) holder, position);
                 break;
-            case 0:
+            case CATEGORY_TYPE:
                 populateCategoryFilterItem((FilterItemsCategoryViewHolder) holder, position);
                 break;
-            case 3:
+            case DATE_TYPE:
                 populateDateFilterItem((FilterItemsDateViewHolder) holder, position);
                 break;
-            case 5:
+            case TAG_TYPE:
                 populateTagFilterItem((FilterTagViewHolder) holder, position);
                 break;
-            case 6:
+            case MESSAGE_TYPE:
                 populateMessage((FilterMessageViewHolder) holder, position);
                 break;
 
