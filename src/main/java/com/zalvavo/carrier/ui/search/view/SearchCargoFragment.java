@@ -231,7 +231,7 @@ public class SearchCargoFragment extends BaseFragment implements SearchCargoView
         }
         // This result code also carries dates, so ports and dates are all handled, in the same
         // order as in init().
-        if (requestCode == 88 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_CODE_SEARCH && resultCode == Activity.RESULT_OK) {
             if (data != null && data.getExtras() != null) {
                 mSearchCargoPresenter.handleSourcePortListingResult(data.getExtras());
                 mSearchCargoPresenter.handleDateResult(data.getExtras());

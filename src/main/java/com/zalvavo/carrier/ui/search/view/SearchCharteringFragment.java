@@ -136,9 +136,9 @@ public class SearchCharteringFragment extends BaseFragment implements SearchChar
         if (requestCode == AppConstants.PORT_LISTING_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null) {
             mSearchCharteringPresenter.handleSourcePortListingResult(data.getExtras());
         }
-        // Request code 88 carries a port and a date together, so both handlers get the same
+        // REQUEST_CODE_SEARCH carries a port and a date together, so both handlers get the same
         // extras.
-        if (requestCode == 88 && resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null) {
+        if (requestCode == AppConstants.REQUEST_CODE_SEARCH && resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null) {
             mSearchCharteringPresenter.handleSourcePortListingResult(data.getExtras());
             mSearchCharteringPresenter.handleDateResult(data.getExtras());
         }

@@ -114,8 +114,7 @@ public class SearchFragment extends BaseFragment implements TouchIdHandler.Touch
 
     @OnClick(R.id.view_recent_searches_tv)
     void onViewRecentSearchesClicked() {
-        // 88 is the request code that onActivityResult checks; both must change together.
-        RecentSearchListActivity.launch(this, 88);
+        RecentSearchListActivity.launch(this, AppConstants.REQUEST_CODE_SEARCH);
     }
 
     private void initialize() {
@@ -215,9 +214,9 @@ public class SearchFragment extends BaseFragment implements TouchIdHandler.Touch
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only handles results from the recent-searches screen (code 88) that return OK with
+        // Only handles results from the recent-searches screen (REQUEST_CODE_SEARCH) that return OK with
         // extras; anything else is ignored.
-        if (requestCode != 88 || resultCode != Activity.RESULT_OK || data == null || data.getExtras() == null) {
+        if (requestCode != AppConstants.REQUEST_CODE_SEARCH || resultCode != Activity.RESULT_OK || data == null || data.getExtras() == null) {
             return;
         }
         // If the matching search fragment is already showing, the result is passed to it;
