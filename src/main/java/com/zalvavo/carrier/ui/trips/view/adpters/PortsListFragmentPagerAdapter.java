@@ -62,11 +62,11 @@ public class PortsListFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
     private Fragment threeTabsView(int position) {
         switch (position) {
-            case 0:
+            case TAB_HISTORY_POSITION:
                 return ((PortsTabActivity) mContext).getRoutListInstance();
-            case 1:
+            case TAB_SOURCE_PORT_POSITION:
                 return ((PortsTabActivity) mContext).getSourcePortListInstance();
-            case 2:
+            case TAB_DESTINATION_PORT_POSITION:
                 return ((PortsTabActivity) mContext).getDestinationPortListInstance();
             default:
                 return ((PortsTabActivity) mContext).getRoutListInstance();
@@ -103,11 +103,11 @@ public class PortsListFragmentPagerAdapter extends FragmentStatePagerAdapter {
      */
     private CharSequence threeTabsTitles(int position) {
         switch (position) {
-            case 0:
+            case TAB_HISTORY_POSITION:
                 return mContext.getString(R.string.label_history);
-            case 1:
+            case TAB_SOURCE_PORT_POSITION:
                 return mContext.getString(R.string.label_source);
-            case 2:
+            case TAB_DESTINATION_PORT_POSITION:
                 return mContext.getString(R.string.label_destination);
             default:
                 return mContext.getString(R.string.label_history);
