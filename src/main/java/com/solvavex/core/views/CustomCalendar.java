@@ -276,11 +276,11 @@ public class CustomCalendar extends RelativeLayout {
     }
 
     private void assignUiElements() {
-        dateCount = (RobotoTextView) findViewById(R.id.date_count);
-        monthAndYear = (RobotoTextView) findViewById(R.id.month_and_year);
-        previousButton = (ImageButton) findViewById(R.id.previous_button);
-        nextButton = (ImageButton) findViewById(R.id.next_button);
-        grid = (GridView) findViewById(R.id.calendar_grid);
+        dateCount = findViewById(R.id.date_count);
+        monthAndYear = findViewById(R.id.month_and_year);
+        previousButton = findViewById(R.id.previous_button);
+        nextButton = findViewById(R.id.next_button);
+        grid = findViewById(R.id.calendar_grid);
     }
 
     public void setDateSelectedEventHandler(DateSelectedEventHandler dateSelectedEventHandler) {
@@ -354,7 +354,7 @@ public class CustomCalendar extends RelativeLayout {
                 // a recycled convertView the fields still point at the last inflated item and the
                 // styling below lands on that item's views.
                 convertView = inflater.inflate(R.layout.layout_calendar_day_item, parent, false);
-                dayTextView = (RobotoTextView) convertView.findViewById(R.id.day_text_view);
+                dayTextView = convertView.findViewById(R.id.day_text_view);
                 leftView = convertView.findViewById(R.id.left_view);
                 rightView = convertView.findViewById(R.id.right_view);
             }

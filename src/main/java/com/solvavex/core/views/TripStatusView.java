@@ -95,39 +95,39 @@ public class TripStatusView extends RelativeLayout {
         not_at_port_head = view.findViewById(R.id.not_at_port_head);
         not_at_port_tail = view.findViewById(R.id.not_at_port_tail);
         not_at_port_hiphen = view.findViewById(R.id.not_at_port_hiphen);
-        not_at_port_header_text = (RobotoTextView) view.findViewById(R.id.not_at_port_header_text);
-        not_at_port_time_text = (RobotoTextView) view.findViewById(R.id.not_at_port_time_text);
+        not_at_port_header_text = view.findViewById(R.id.not_at_port_header_text);
+        not_at_port_time_text = view.findViewById(R.id.not_at_port_time_text);
     }
 
     private void initializeAtSourcePortViewElements(View view) {
         at_source_port_head = view.findViewById(R.id.at_source_port_head);
         at_source_port_tail = view.findViewById(R.id.at_source_port_tail);
         at_source_port_hiphen = view.findViewById(R.id.at_source_port_hiphen);
-        at_source_port_header_text = (RobotoTextView) view.findViewById(R.id.at_source_port_header_text);
-        at_source_port_time_text = (RobotoTextView) view.findViewById(R.id.at_source_port_time_text);
+        at_source_port_header_text = view.findViewById(R.id.at_source_port_header_text);
+        at_source_port_time_text = view.findViewById(R.id.at_source_port_time_text);
     }
 
     private void initializeInTransitViewElements(View view) {
         in_transit_head = view.findViewById(R.id.in_transit_head);
         in_transit_tail = view.findViewById(R.id.in_transit_tail);
         in_transit_hiphen = view.findViewById(R.id.in_transit_hiphen);
-        in_transit_header_text = (RobotoTextView) view.findViewById(R.id.in_transit_header_text);
-        in_transit_time_text = (RobotoTextView) view.findViewById(R.id.in_transit_time_text);
+        in_transit_header_text = view.findViewById(R.id.in_transit_header_text);
+        in_transit_time_text = view.findViewById(R.id.in_transit_time_text);
     }
 
     private void initializeAtDestinationPortViewElements(View view) {
         at_destination_port_head = view.findViewById(R.id.at_destination_port_head);
         at_destination_port_tail = view.findViewById(R.id.at_destination_port_tail);
         at_destination_port_hiphen = view.findViewById(R.id.at_destination_port_hiphen);
-        at_destination_port_header_text = (RobotoTextView) view.findViewById(R.id.at_destination_port_header_text);
-        at_destination_port_time_text = (RobotoTextView) view.findViewById(R.id.at_destination_port_time_text);
+        at_destination_port_header_text = view.findViewById(R.id.at_destination_port_header_text);
+        at_destination_port_time_text = view.findViewById(R.id.at_destination_port_time_text);
     }
 
     private void initializeTripCompletedViewElements(View view) {
         trip_completed_head = view.findViewById(R.id.trip_completed_head);
         trip_completed_hiphen = view.findViewById(R.id.trip_completed_hiphen);
-        trip_completed_header_text = (RobotoTextView) view.findViewById(R.id.trip_completed_header_text);
-        trip_completed_time_text = (RobotoTextView) view.findViewById(R.id.trip_completed_time_text);
+        trip_completed_header_text = view.findViewById(R.id.trip_completed_header_text);
+        trip_completed_time_text = view.findViewById(R.id.trip_completed_time_text);
     }
 
     /**

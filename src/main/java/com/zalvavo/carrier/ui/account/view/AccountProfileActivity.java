@@ -14,7 +14,6 @@ import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -417,7 +416,7 @@ public class AccountProfileActivity extends BaseActivity implements AccountDetai
      */
     private void initView() {
         // Hands the pay button to the shared permission helper for filled buttons.
-        Utils.initPermissionsForFilledButtons(this, (Button) findViewById(R.id.pay_bt), null);
+        Utils.initPermissionsForFilledButtons(this, findViewById(R.id.pay_bt), null);
         mAppPreferences = DhowberPreferenceManager.getInstance();
         mDefaultStatusColors = accountStatusTV.getTextColors();
         mDefaultAmountColors = accountAmountTV.getTextColors();
@@ -458,7 +457,7 @@ public class AccountProfileActivity extends BaseActivity implements AccountDetai
      * onOptionsItemSelected handles that arrow.
      */
     public void setActionBarText() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.appbar_toolbar);
+        Toolbar toolbar = findViewById(R.id.appbar_toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -74,7 +74,7 @@ public class PortsListingActivity extends BaseActivity implements PortsListingVi
     }
 
     public void setActionBarText() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.ports_list_appbar_toolbar);
+        Toolbar toolbar = findViewById(R.id.ports_list_appbar_toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -163,7 +163,7 @@ public class UsersListActivity extends BaseActivity implements SearchView.OnQuer
                 getSystemService(Context.SEARCH_SERVICE);
         MenuItem searchItem = menu.findItem(R.id.search);
         SearchView searchView = (SearchView) searchItem.getActionView();
-        ImageView searchViewIcon = (ImageView)searchView.findViewById(R.id.search_button); //this is the magnifying glass icon
+        ImageView searchViewIcon = searchView.findViewById(R.id.search_button); //this is the magnifying glass icon
         searchViewIcon.setImageResource(R.drawable.search);
         // Searchable info is attached only when the search service is available.
         if (null!=searchManager ) {

@@ -218,7 +218,7 @@ public class VesselsListingActivity extends BaseActivity implements VesselsListi
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         // searchView must be assigned before showMenuItems, which installs listeners on it.
         searchView = (SearchView) menu.findItem(R.id.search).getActionView();
-        ImageView img = (ImageView) searchView.findViewById(R.id.search_button);
+        ImageView img = searchView.findViewById(R.id.search_button);
         img.setImageResource(R.drawable.search);
         if (searchManager != null) {
             searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));

@@ -125,7 +125,7 @@ public class SelectCountryChipActivity extends BaseActivity implements
         getMenuInflater().inflate(R.menu.options_menu, menu);
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         SearchView searchView = (SearchView) menu.findItem(R.id.search).getActionView();
-        ImageView searchIcon = (ImageView) searchView.findViewById(R.id.search_button);
+        ImageView searchIcon = searchView.findViewById(R.id.search_button);
         searchIcon.setImageResource(R.drawable.search);
         // Unlike the single-choice picker, this call does not check searchManager for null.
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));

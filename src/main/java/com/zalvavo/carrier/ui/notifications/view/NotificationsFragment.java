@@ -353,7 +353,7 @@ public class NotificationsFragment extends BaseFragment implements RefreshTokenV
             menuItem.setOnClickListener(v -> {
                 showFilterFragment();
             });
-            setupBadge((TextView) menuItem.findViewById(R.id.cart_badge));
+            setupBadge(menuItem.findViewById(R.id.cart_badge));
             showMenuItems(menu);
         }
         super.onCreateOptionsMenu(menu, inflater);

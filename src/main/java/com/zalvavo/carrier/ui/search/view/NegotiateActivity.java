@@ -31,7 +31,6 @@ import com.zalvavo.carrier.ui.search.view.interfaces.NegotiationView;
 import com.zalvavo.carrier.ui.trips.CreateTripDataModal;
 import com.zalvavo.carrier.ui.trips.view.CreateCargoTripFragment;
 import com.zalvavo.carrier.ui.trips.view.CreateCharteringTripFragment;
-import com.google.android.material.appbar.AppBarLayout;
 import com.solvavex.core.BaseActivity;
 import com.solvavex.core.BaseFragment;
 import com.solvavex.core.api.models.Post;
@@ -262,7 +261,7 @@ public class NegotiateActivity extends BaseActivity implements NegotiateFragment
      * Tapping it therefore reaches onOptionsItemSelected and the exit confirmation.
      */
     private void setActionBar() {
-        Toolbar toolbar = ((AppBarLayout) findViewById(R.id.app_bar)).findViewById(R.id.appbar_toolbar);
+        Toolbar toolbar = findViewById(R.id.app_bar).findViewById(R.id.appbar_toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

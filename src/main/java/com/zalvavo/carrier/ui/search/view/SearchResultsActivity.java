@@ -397,7 +397,7 @@ public class SearchResultsActivity extends BaseActivity
             // wired here; onOptionsItemSelected does not receive clicks on action views.
             filterMenu.setOnClickListener(v -> showFilterFragment());
 
-            TextView cart_badge = (TextView) filterMenu.findViewById(R.id.cart_badge);
+            TextView cart_badge = filterMenu.findViewById(R.id.cart_badge);
             setupBadge(count, cart_badge);
             showMenuItems(menu);
         }

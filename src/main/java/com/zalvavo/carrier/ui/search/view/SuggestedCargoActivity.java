@@ -102,7 +102,7 @@ public class SuggestedCargoActivity extends BaseActivity implements SuggestedCar
 
 
     public void setActionBarText() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.appbar_toolbar);
+        Toolbar toolbar = findViewById(R.id.appbar_toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

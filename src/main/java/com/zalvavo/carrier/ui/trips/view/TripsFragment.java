@@ -310,7 +310,7 @@ public class TripsFragment extends BaseFragment implements View.OnKeyListener, T
         View view = menu.findItem(R.id.filter).getActionView();
         view.setOnClickListener(v -> showFilterFragment());
 
-        TextView textItemCount = (TextView) view.findViewById(R.id.cart_badge);
+        TextView textItemCount = view.findViewById(R.id.cart_badge);
         setupBadge(filterCount, textItemCount);
 
         menu.findItem(R.id.filter).setVisible(false);

@@ -150,7 +150,7 @@ public class VesselsListingActivity extends BaseActivity implements VesselsListi
         SearchView searchView = (SearchView) menu.findItem(R.id.search).getActionView();
         // search_button is looked up inside the SearchView's own layout, and its icon drawable is
         // replaced.
-        ImageView searchIcon = (ImageView) searchView.findViewById(R.id.search_button);
+        ImageView searchIcon = searchView.findViewById(R.id.search_button);
         searchIcon.setImageResource(R.drawable.search);
 
         // Without the system search service the view still works as a plain query box, through

@@ -61,8 +61,8 @@ public class PortHeaderAdapter extends BaseAdapter implements View.OnClickListen
 			// The id is set only when the row is first inflated, so a recycled row keeps the
 			// position it was created for.
 			convertView.setId(position);
-			mViewHolder.ports_country_iv = (ImageView) convertView.findViewById(R.id.ports_country_iv);
-			mViewHolder.ports_country_tv = (RobotoTextView) convertView.findViewById(R.id.ports_country_tv);
+			mViewHolder.ports_country_iv = convertView.findViewById(R.id.ports_country_iv);
+			mViewHolder.ports_country_tv = convertView.findViewById(R.id.ports_country_tv);
 			mViewHolder.ports_child_container = (LinearLayout) convertView
 					.findViewById(R.id.ports_child_container);
 			convertView.setTag(mViewHolder);
@@ -87,7 +87,7 @@ public class PortHeaderAdapter extends BaseAdapter implements View.OnClickListen
 		final LinearLayout mParent = mViewHolder.ports_child_container;
 		for (int i = 0; i < portsList.size(); i++) {
 			View convertView = mLayoutInflater.inflate(R.layout.layout_port_child_item_last, mParent, false);
-			RobotoTextView ports_name_tv = (RobotoTextView) convertView.findViewById(R.id.ports_name_tv);
+			RobotoTextView ports_name_tv = convertView.findViewById(R.id.ports_name_tv);
 			// The last port in a country gets no divider beneath it.
 			if (i == portsList.size() - 1) {
 				convertView.findViewById(R.id.ports_child_divider).setVisibility(View.GONE);

@@ -38,8 +38,8 @@ public class SortAdapter extends ArrayAdapter<FilterItem> {
 
         // A null item leaves a recycled view showing whatever it last held.
         if (filterItem != null) {
-            ImageView tick = (ImageView) convertView.findViewById(R.id.imageView);
-            RobotoTextView sort_title = (RobotoTextView) convertView.findViewById(R.id.robotoTextView);
+            ImageView tick = convertView.findViewById(R.id.imageView);
+            RobotoTextView sort_title = convertView.findViewById(R.id.robotoTextView);
             sort_title.setText(filterItem.getTitle());
             if (filterItem.getSelcted()) {
                 tick.setVisibility(View.VISIBLE);

@@ -58,8 +58,8 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<AutocompletePredictio
         }
 
         AutocompletePrediction user = getItem(position);
-        RobotoTextView portName = (RobotoTextView) convertView.findViewById(R.id.trip_list_from_port_name);
-        RobotoTextView countryName = (RobotoTextView) convertView.findViewById(R.id.trip_list_from_port_country);
+        RobotoTextView portName = convertView.findViewById(R.id.trip_list_from_port_name);
+        RobotoTextView countryName = convertView.findViewById(R.id.trip_list_from_port_country);
 
         // A null prediction leaves a recycled row's old text in place.
         if (user != null) {
