@@ -64,7 +64,7 @@ public class TextThumbSeekBar extends AppCompatSeekBar{
             left = getPaddingStart() - getThumbOffset();
             right = getPaddingEnd() - getThumbOffset();
             int mWidth = getWidth() - left - right;
-            float scale = (float) getProgress() / (float) getMax();
+            float scale = (float) getProgress() / getMax();
             // The text follows the thumb centre. Example: width 500, no padding, thumb 40, max
             // 100: progress 0 gives 20, progress 50 gives 250, progress 100 gives 480.
             float thumbPos = mWidth * scale + left + mThumbSize * (.5f - scale);
@@ -78,9 +78,9 @@ public class TextThumbSeekBar extends AppCompatSeekBar{
             // Above 90 the position is computed as if progress were 10 lower; only the drawn
             // position changes, not the text.
             if(getProgress() > 90) {
-                scale = (float) (getProgress()-10) / (float) getMax();
+                scale = (float) (getProgress()-10) / getMax();
             }else{
-                scale = (float) getProgress() / (float) getMax();
+                scale = (float) getProgress() / getMax();
             }
             // Using 1 - scale mirrors the position, so progress 0 sits at the right end of the
             // bar.
