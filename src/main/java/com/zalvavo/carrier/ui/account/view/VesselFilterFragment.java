@@ -280,8 +280,7 @@ public class VesselFilterFragment extends FilterFragment implements FilterTypesA
     private static int convertDpToPixel(float dp) {
         // Scales dp by densityDpi/160 and truncates, e.g. 260 dp at 480 dpi gives 260 × 3 = 780
         // px; it uses system display metrics, not this fragment's context.
-        int margin = (int) (dp * (Resources.getSystem().getDisplayMetrics().densityDpi / 160f));
-        return margin;
+        return (int) (dp * (Resources.getSystem().getDisplayMetrics().densityDpi / 160f));
     }
 
     private AdapterView.OnItemClickListener onItemClickListener() {

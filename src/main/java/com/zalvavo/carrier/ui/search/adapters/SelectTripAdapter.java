@@ -81,8 +81,7 @@ public class SelectTripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Only position 0 yields the header type, so every other view type inflates a trip row.
         if (viewType == VIEW_TYPE_HEADER) {
             View v = inflater.inflate(R.layout.item_select_trip_header, parent, false);
-            TripListHeaderHolder viewHolder = new TripListHeaderHolder(v);
-            return viewHolder;
+            return new TripListHeaderHolder(v);
         }
         View v = inflater.inflate(R.layout.item_select_trip, parent, false);
         return new TripListViewHolder(v);

@@ -197,7 +197,6 @@ public class AddNewMobileNumberActivity extends BaseActivity implements AddAddit
      * isValidNumber decides.
      */
     private boolean isMobileNumberValid() {
-        boolean isValidNumber;
         Phonenumber.PhoneNumber phoneNumber = null;
         if (mSelectedCountryCode == null) {
             return false;
@@ -209,8 +208,7 @@ public class AddNewMobileNumberActivity extends BaseActivity implements AddAddit
             Utils.crashlyticsException(e);
             return false;
         }
-        isValidNumber = phoneNumberUtil.isValidNumber(phoneNumber);
-        return isValidNumber;
+        return phoneNumberUtil.isValidNumber(phoneNumber);
     }
 
     /**
