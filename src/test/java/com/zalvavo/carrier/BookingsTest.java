@@ -60,7 +60,7 @@ import java.time.ZoneOffset;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Bookings (step 8): E1 the details, E2 the contract, E3 cancelling, E4 the booking code. */
+/** Bookings: the details, the contract, cancelling, the booking code. */
 public class BookingsTest extends AppTestBase {
 
     @Before

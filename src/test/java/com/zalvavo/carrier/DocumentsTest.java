@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Documents (step 12): the lists of the account, a vessel and my own user, and one document of each kind. */
+/** Documents: the lists of the account, a vessel and my own user, and one document of each kind. */
 public class DocumentsTest extends AppTestBase {
 
     private final List<ActivityController<?>> screens = new ArrayList<>();
@@ -40,8 +40,6 @@ public class DocumentsTest extends AppTestBase {
         waitFor(() -> true);
         for (int n = screens.size() - 1; n >= 0; n--) screens.get(n).pause().stop().destroy();
     }
-
-    // ---- I1 ----
 
     @Test
     public void theAccountTheVesselAndMyProfileOpenTheirOwnDocuments() throws Exception {
@@ -75,8 +73,6 @@ public class DocumentsTest extends AppTestBase {
         search.setQuery("", false);
         waitFor(() -> list(vessel).getAdapter().getItemCount() == 2);
     }
-
-    // ---- I2 ----
 
     @Test
     public void anImageIsShownAndAPdfIsFetchedForTheViewerAndTheLinkIsShared() throws Exception {

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The onboarding a new user sees, and the app's foreground and background (jobs A2, K7). */
+/** The onboarding a new user sees, and the app's foreground and background. */
 public class OnboardingTest extends AppTestBase {
 
     @Test

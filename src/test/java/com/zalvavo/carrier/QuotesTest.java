@@ -58,7 +58,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The quotes tab (step 6): the list and its filter, removing quotes, the details, colour tags,
+ * The quotes tab: the list and its filter, removing quotes, the details, colour tags,
  * negotiating and accepting the shipper's offer. Each test that changes a quote makes its own: the
  * seeded shipper posts cargo, the carrier quotes on it with a trip of its own, and the shipper
  * answers, all through the server's API.
@@ -94,8 +94,6 @@ public class QuotesTest extends AppTestBase {
         waitFor(() -> true);
         for (int n = screens.size() - 1; n >= 0; n--) screens.get(n).pause().stop().destroy();
     }
-
-    // ---- C1 ----
 
     @Test
     public void quotesTabListsMyQuotesAndAPushBringsTheShippersOffer() throws Exception {
@@ -163,8 +161,6 @@ public class QuotesTest extends AppTestBase {
         return list(tab).getChildAdapterPosition(row);
     }
 
-    // ---- C2 ----
-
     @Test
     public void quotesAreRemovedAfterConfirmingOneByOneOrSelected() throws Exception {
         Quote first = newQuote(trip(), 0), second = newQuote(trip(), 0);
@@ -197,8 +193,6 @@ public class QuotesTest extends AppTestBase {
         assertEquals("Quote #401 is booked and cannot be removed.", snackbar(home));
         row(tab, "85");
     }
-
-    // ---- C3 ----
 
     @Test
     public void quoteDetailsOpenFromTheListWithTheirSections() throws Exception {
@@ -239,8 +233,6 @@ public class QuotesTest extends AppTestBase {
         assertEquals(1, back.getIntExtra("selected_tab_position", 0));
     }
 
-    // ---- C4 ----
-
     @Test
     public void colourTagIsChosenOnTheDetailsAndTheListFollows() throws Exception {
         Quote quote = newQuote(trip(), 0);
@@ -260,8 +252,6 @@ public class QuotesTest extends AppTestBase {
         details.onBackPressed();   // tells the list the quote changed
         waitFor(() -> row(tab, quote.price).findViewById(R.id.color_tag_iv).getVisibility() == View.VISIBLE);
     }
-
-    // ---- C5 ----
 
     @Test
     public void aFinalCounterOfferIsSentFromTheNegotiation() throws Exception {
@@ -317,8 +307,6 @@ public class QuotesTest extends AppTestBase {
         waitFor(() -> ((RecyclerView) history.findViewById(R.id.users_list_rlv)).getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, history.findViewById(R.id.quote_entry_container).getVisibility());
     }
-
-    // ---- C6 ----
 
     @Test
     public void acceptingTheOfferInTheNegotiationBooksItAndLeadsToTheQuotesTab() throws Exception {

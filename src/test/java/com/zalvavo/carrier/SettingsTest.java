@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Settings (step 12), opened from the profile tab of a new carrier: linked Google and Facebook
+ * Settings, opened from the profile tab of a new carrier: linked Google and Facebook
  * accounts, the number that gets SMS notifications, more numbers with their codes, FAQ and contact us.
  */
 @Config(qualifiers = "en-rAE")   // a device in the UAE: the number screens start with its country
@@ -54,8 +54,6 @@ public class SettingsTest extends AppTestBase {
         for (int n = screens.size() - 1; n >= 0; n--) screens.get(n).pause().stop().destroy();
     }
 
-    // ---- J5 ----
-
     @Test
     public void settingsShowTheLinkedAccountsAndTheSmsNumberOfTheProfile() throws Exception {
         signUpNewCarrier();
@@ -66,8 +64,6 @@ public class SettingsTest extends AppTestBase {
         assertEquals(text(home, R.id.profile_me_mobile_number_value), text(settings, R.id.settings_sms_number_tv));
     }
 
-    // ---- J4 ----
-
     @Test
     public void faqAndContactUsLoadTheirPages() throws Exception {
         signUpNewCarrier();
@@ -77,8 +73,6 @@ public class SettingsTest extends AppTestBase {
         Activity contact = open(settings, R.id.settings_contact_us_cl);
         assertEquals("https://web.example/contact-us", shadowOf((WebView) contact.findViewById(R.id.term_of_use_wv)).getLastLoadedUrl());
     }
-
-    // ---- J1 ----
 
     @Test
     public void facebookAndGoogleAreLinkedAndRemoved() throws Exception {
@@ -137,8 +131,6 @@ public class SettingsTest extends AppTestBase {
         assertTrue(!facebook.isFinishing() && !account().isFacebookLinked());
     }
 
-    // ---- J2 ----
-
     @Test
     public void theSmsNumberIsChosenAmongTheNumbers() throws Exception {
         signUpNewCarrier();
@@ -164,8 +156,6 @@ public class SettingsTest extends AppTestBase {
         waitFor(() -> accountId.length() > 0);
         assertEquals(number, text(open(home, R.id.profile_settings_cl), R.id.settings_sms_number_tv));
     }
-
-    // ---- J3 ----
 
     @Test
     public void anotherNumberIsAddedWithItsCode() throws Exception {

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Signing in and out, the forgotten password, and the session's tokens (jobs A6, A7, K5, K6). */
+/** Signing in and out, the forgotten password, and the session's tokens. */
 public class SignInTest extends AppTestBase {
 
     /** From the launcher, as a user reaches it: the countries are loaded, then onboarding's sign-in link. */

@@ -51,7 +51,7 @@ import java.util.Random;
 
 import stubserver.TestLeads;
 
-/** Signing up: the form, the mobile number's code, social accounts, and what follows (jobs A3-A5, A8-A11, K4, K5). */
+/** Signing up: the form, the mobile number's code, social accounts, and what follows. */
 @Config(qualifiers = "en-rAE")
 public class SignUpTest extends AppTestBase {
 
@@ -286,7 +286,7 @@ public class SignUpTest extends AppTestBase {
 
         tapLink(form.findViewById(R.id.already_have_account_tv), form.getString(R.string.link_text_sign_in));
         assertEquals(SignInActivity.class.getName(), nextStarted().getComponent().getClassName());
-        // a guest's way through these links is handed to the analytics stand-in (K13)
+        // a guest's way through these links is handed to the analytics stand-in
         List<Pair<String, Bundle>> events = FirebaseAnalytics.getLoggedEvents();
         assertEquals("Skip and explore (Privacy Policy)", events.get(events.size() - 2).second.getString(FirebaseAnalytics.Param.ITEM_NAME));
         assertEquals("Skip and explore (Terms & Conditions)", events.get(events.size() - 1).second.getString(FirebaseAnalytics.Param.ITEM_NAME));

@@ -33,7 +33,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The account overview, the company profile, the team and the ports (jobs H1, H2, H3, H5). */
+/** The account overview, the company profile, the team and the ports. */
 public class AccountTest extends AccountTestBase {
 
     private AccountProfileActivity openAccount() throws Exception {

@@ -54,7 +54,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import retrofit2.Response;
 
-/** Paying the balance through the billing page, and the financial summary with its documents (H6, H7). */
+/** Paying the balance through the billing page, and the financial summary with its documents. */
 public class PaymentTest extends AccountTestBase {
 
     private AccountProfileActivity openAccount() throws Exception {

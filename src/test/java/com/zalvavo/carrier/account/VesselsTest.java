@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The account's vessels: list, filter, sort, search, details and status, their media (job H4). */
+/** The account's vessels: list, filter, sort, search, details and status, their media. */
 public class VesselsTest extends AccountTestBase {
 
     private VesselsListingActivity openVessels() throws Exception {

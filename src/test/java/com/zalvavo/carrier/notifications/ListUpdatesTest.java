@@ -14,7 +14,7 @@ import com.zalvavo.carrier.ui.trips.view.TripsFragment;
 import org.junit.Test;
 
 /**
- * K12: a tab refreshes on the update broadcast of the screen that changed its list (the quotes tab's
+ * A tab refreshes on the update broadcast of the screen that changed its list (the quotes tab's
  * is QuotesTest's colour-tag test).
  */
 public class ListUpdatesTest extends HomeTestBase {

@@ -50,7 +50,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import retrofit2.Response;
 
-/** The notifications tab: F1 list, filter and refresh, F2 open one, F3 delete. */
+/** The notifications tab: list, filter and refresh, open one, delete. */
 public class NotificationsTest extends HomeTestBase {
 
     @Test

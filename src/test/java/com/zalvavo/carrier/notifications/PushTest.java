@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Push messages: K1 receipt, K2 the tap on a posted notification, K3 the token refresh. */
+/** Push messages: receipt, the tap on a posted notification, the token refresh. */
 public class PushTest extends HomeTestBase {
 
     @Test

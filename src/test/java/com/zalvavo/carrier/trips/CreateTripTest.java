@@ -32,7 +32,7 @@ import java.time.LocalDate;
 
 import stubserver.TestTrips;
 
-/** D2, D3 and D9: creating cargo and chartering trips, and the pickers the forms open. */
+/** Creating cargo and chartering trips, and the pickers the forms open. */
 public class CreateTripTest extends TripsTestBase {
 
     /** The create-trip screen, opened from the trips tab's button. */

@@ -47,7 +47,7 @@ import java.util.Locale;
 
 import stubserver.TestTrips;
 
-/** D4 to D8: a trip's details, editing, cancelling, sharing the vessel's location, scanning bookings. */
+/** A trip's details, editing, cancelling, sharing the vessel's location, scanning bookings. */
 public class TripDetailsTest extends TripsTestBase {
 
     /** The trip's details, as a row of the trips tab opens them. */

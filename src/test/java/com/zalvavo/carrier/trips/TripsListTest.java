@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.TestTrips;
 
-/** D1: my trips in the trips tab's three pages, filtered, sorted, paged, and one vessel's trips. */
+/** My trips in the trips tab's three pages, filtered, sorted, paged, and one vessel's trips. */
 public class TripsListTest extends TripsTestBase {
 
     /** The list of a page (0 active, 1 scheduled, 2 past) once its first answer is in. */
