@@ -11,6 +11,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -212,9 +213,8 @@ public class NegotiateCharteringFragment extends BaseFragment implements Negotia
 
     private void initKeyListeners() {
         mCarrierQuoteET.setOnEditorActionListener((v, actionId, event) -> {
-            // An action id of 6 is the IME "done" action. Returning false keeps the default editor
-            // handling in both cases.
-            if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == 6) {
+            // Returning false keeps the default editor handling in both cases.
+            if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
                 doNegotiate();
             }
             return false;
