@@ -56,12 +56,16 @@ public final class TestTrips {
 
     /** The trip made last, as the server keeps it (JSON). */
     public static String lastTrip(StubServer server) {
-        java.util.List<JsonObject> trips = server.store.all("trips");
-        return trips.get(trips.size() - 1).toString();
+        synchronized (server.store) {
+            java.util.List<JsonObject> trips = server.store.all("trips");
+            return trips.get(trips.size() - 1).toString();
+        }
     }
 
     /** The trip as the server keeps it (JSON). */
     public static String get(StubServer server, int tripId) {
-        return server.store.get("trips", tripId).toString();
+        synchronized (server.store) {
+            return server.store.get("trips", tripId).toString();
+        }
     }
 }
