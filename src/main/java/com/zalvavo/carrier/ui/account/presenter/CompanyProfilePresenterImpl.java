@@ -47,11 +47,9 @@ public class CompanyProfilePresenterImpl implements CompanyProfilePresenter,
         if (companyProfileView != null) {
             GetCompanyProfileResponse getCompanyProfileResponse = response.body();
             // A null body only hides the progress indicator.
+            companyProfileView.hideProgress();
             if (getCompanyProfileResponse != null) {
-                companyProfileView.hideProgress();
                 companyProfileView.onGetCompanyProfile(getCompanyProfileResponse.getData());
-            } else {
-                companyProfileView.hideProgress();
             }
         }
     }

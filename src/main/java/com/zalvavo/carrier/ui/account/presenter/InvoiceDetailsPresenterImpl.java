@@ -54,11 +54,9 @@ public class InvoiceDetailsPresenterImpl implements InvoiceDetailsPresenter,
             InvoiceDetailsResponse body = response.body();
             // A null body only hides the progress; getData() is expected to be non-null when the
             // body exists.
+            mInvoiceDetailsView.hideProgress();
             if (body != null) {
-                mInvoiceDetailsView.hideProgress();
                 mInvoiceDetailsView.onGetInvoiceDetails(body.getData().getInvoiceDetailsData());
-            } else {
-                mInvoiceDetailsView.hideProgress();
             }
         }
     }
@@ -67,12 +65,10 @@ public class InvoiceDetailsPresenterImpl implements InvoiceDetailsPresenter,
     public void onGetInvoiceDetailsDownloadUrlApiSuccess(Response<GetDownloadPDFResponse> response) {
         if (mInvoiceDetailsView != null) {
             GetDownloadPDFResponse body = response.body();
+            mInvoiceDetailsView.hideProgress();
             if (body != null) {
-                mInvoiceDetailsView.hideProgress();
                 // The download response data goes to the view without a separate check of its own.
                 mInvoiceDetailsView.onGetInvoiceDetailsDownloadPdfUrl(body.getData());
-            } else {
-                mInvoiceDetailsView.hideProgress();
             }
         }
     }

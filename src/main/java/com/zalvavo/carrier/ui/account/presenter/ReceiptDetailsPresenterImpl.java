@@ -41,11 +41,9 @@ public class ReceiptDetailsPresenterImpl implements ReceiptDetailsPresenter,
         if (mReceiptDetailsView != null) {
             GetDownloadPDFResponse body = response.body();
             // A null body only hides the progress indicator.
+            mReceiptDetailsView.hideProgress();
             if (body != null) {
-                mReceiptDetailsView.hideProgress();
                 mReceiptDetailsView.onGetReceiptDetailsDownloadPdfUrl(body.getData());
-            } else {
-                mReceiptDetailsView.hideProgress();
             }
         }
     }

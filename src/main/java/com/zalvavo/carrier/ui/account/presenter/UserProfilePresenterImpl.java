@@ -46,11 +46,9 @@ public class UserProfilePresenterImpl implements UserProfilePresenter, UserProfi
         if (userProfileView != null) {
             GetUserProfileResponse userProfileResponse = response.body();
             // A null body only hides the spinner.
+            userProfileView.hideProgress();
             if (userProfileResponse != null) {
-                userProfileView.hideProgress();
                 userProfileView.onGetUserProfile(userProfileResponse.getData());
-            } else {
-                userProfileView.hideProgress();
             }
         }
     }

@@ -54,11 +54,9 @@ public class UsersListPresenterImpl implements UsersListPresenter, UsersListInte
         if (userListView != null) {
             GetUserListResponse getUserListResponse = response.body();
             // A null body only hides the spinner.
+            userListView.hideProgress();
             if (getUserListResponse != null) {
-                userListView.hideProgress();
                 userListView.onGetUserList(getUserListResponse);
-            } else {
-                userListView.hideProgress();
             }
         }
     }

@@ -44,12 +44,10 @@ public class VesselDetailPresenterImpl implements VesselDetailPresenter, VesselD
         if (vesselDetailsView != null) {
             VesselDetailResponse vesselDetailResponse = response.body();
             // A null body only hides the spinner.
+            vesselDetailsView.hideProgress();
             if (vesselDetailResponse != null) {
-                vesselDetailsView.hideProgress();
                 // The view receives the whole response object, not just its data part.
                 vesselDetailsView.onGetVesselDetails(vesselDetailResponse);
-            } else {
-                vesselDetailsView.hideProgress();
             }
         }
     }

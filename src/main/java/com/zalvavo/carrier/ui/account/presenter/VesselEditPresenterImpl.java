@@ -46,12 +46,10 @@ public class VesselEditPresenterImpl implements VesselEditPresenter, VesselEditI
             VesselEditSuccessResponse vesselEditSuccessResponse = response.body();
             // Success is only reported when the body is non-null. A null body only hides the
             // spinner.
+            vesselDetailsView.hideProgress();
             if (vesselEditSuccessResponse != null) {
-                vesselDetailsView.hideProgress();
                 // The body's contents are not read. Any non-null body counts as success.
                 vesselDetailsView.onStatusApiSuccess();
-            } else {
-                vesselDetailsView.hideProgress();
             }
         }
     }

@@ -46,11 +46,9 @@ public class VesselsListingPresenterImpl implements VesselsListingPresenter, Ves
         if (mVesselsListingView != null) {
             GetVesselsListResponse getVesselsListResponse = response.body();
             // A null body only hides the spinner.
+            mVesselsListingView.hideProgress();
             if (getVesselsListResponse != null) {
-                mVesselsListingView.hideProgress();
                 mVesselsListingView.onGetVesselsList(getVesselsListResponse);
-            } else {
-                mVesselsListingView.hideProgress();
             }
         }
     }

@@ -206,10 +206,8 @@ public class ChangeMobileNumberPresenterImpl implements ChangeMobileNumberPresen
             // A null body only hides the progress indicator.
             if (changeMobileNumberResponse != null) {
                 mChangeMobileNumberView.navigateToVerifyOtp();
-                mChangeMobileNumberView.hideProgress();
-            } else {
-                mChangeMobileNumberView.hideProgress();
             }
+            mChangeMobileNumberView.hideProgress();
         }
     }
 

@@ -83,10 +83,8 @@ public class CodeVerificationPresenterImpl implements CodeVerificationPresenter,
             // A null body only hides the progress indicator.
             if (mCodeVerificationResponse != null) {
                 codeVerificationView.navigateToNewPasswordScreen();
-                codeVerificationView.hideProgress();
-            } else {
-                codeVerificationView.hideProgress();
             }
+            codeVerificationView.hideProgress();
         }
     }
 
@@ -104,10 +102,8 @@ public class CodeVerificationPresenterImpl implements CodeVerificationPresenter,
             final ForgotPasswordResponse resetPasswordResponse = response.body();
             if (resetPasswordResponse != null) {
                 codeVerificationView.showResendCodeSuccessMessage();
-                codeVerificationView.hideProgress();
-            } else {
-                codeVerificationView.hideProgress();
             }
+            codeVerificationView.hideProgress();
         }
     }
 

@@ -73,10 +73,8 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter, For
 
             if (responseBody != null) {
                 forgotPasswordView.navigateToVerificationCodeScreen(responseBody);
-                forgotPasswordView.hideProgress();
-            } else {
-                forgotPasswordView.hideProgress();
             }
+            forgotPasswordView.hideProgress();
         }
     }
 

@@ -61,10 +61,8 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter, Reset
             // A null body only hides the progress indicator.
             if (resetPasswordResponse != null) {
                 resetPasswordView.navigateToDashboard();
-                resetPasswordView.hideProgress();
-            } else {
-                resetPasswordView.hideProgress();
             }
+            resetPasswordView.hideProgress();
         }
     }
 

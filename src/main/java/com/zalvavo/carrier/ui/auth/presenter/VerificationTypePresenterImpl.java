@@ -74,10 +74,8 @@ public class VerificationTypePresenterImpl
             // A null body only hides the progress indicator.
             if (signInResponse != null) {
                 mVerificationTypeView.navigateToVerificationCodeScreen();
-                mVerificationTypeView.hideProgress();
-            } else {
-                mVerificationTypeView.hideProgress();
             }
+            mVerificationTypeView.hideProgress();
         }
 
     }

@@ -28,11 +28,9 @@ public class DocumentsListPresenterImpl implements DocumentsListPresenter, Docum
         if (mDocumentsListView != null) {
             GetDocumentsListResponse documentsListResponse = response.body();
             // A null body only hides the progress indicator.
+            mDocumentsListView.hideProgress();
             if (documentsListResponse != null) {
-                mDocumentsListView.hideProgress();
                 mDocumentsListView.onGetDocumentsList(documentsListResponse);
-            } else {
-                mDocumentsListView.hideProgress();
             }
         }
     }

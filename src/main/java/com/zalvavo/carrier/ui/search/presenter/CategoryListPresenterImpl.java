@@ -43,11 +43,9 @@ public class CategoryListPresenterImpl implements CategoryListPresenter, Categor
         if(categoryListView!=null) {
             CargoCategoriesResponse categoriesListResponse = categoryListResponse.body();
             // A response with no body only hides the progress indicator.
+            categoryListView.hideProgress();
             if(categoriesListResponse!=null) {
-                categoryListView.hideProgress();
                 categoryListView.onGetCategoryResponse(categoriesListResponse);
-            } else {
-                categoryListView.hideProgress();
             }
         }
     }

@@ -94,11 +94,9 @@ public class SearchListingPresenterImpl implements SearchListingPresenter, Searc
 
             SearchResponse searchResponse = response.body();
             // A null body only hides the progress indicator.
+            searchResultsView.hideProgress();
             if (searchResponse != null) {
-                searchResultsView.hideProgress();
                 searchResultsView.onGetSearchResults(searchResponse);
-            } else {
-                searchResultsView.hideProgress();
             }
         }
     }

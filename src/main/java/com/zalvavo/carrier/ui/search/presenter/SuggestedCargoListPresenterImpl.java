@@ -93,15 +93,13 @@ public class SuggestedCargoListPresenterImpl implements SuggestedCargoListPresen
         if (suggestedCargoListView != null) {
 
             SearchResponse searchResponse = response.body();
+            suggestedCargoListView.hideProgress();
             if (searchResponse != null) {
-                suggestedCargoListView.hideProgress();
                 // Decided by the flag at reply time, not at request time.
                 if (isPostsAPI)
                     suggestedCargoListView.onGetPostsList(searchResponse);
                 else
                     suggestedCargoListView.onGetSuggestedCargoList(searchResponse);
-            } else {
-                suggestedCargoListView.hideProgress();
             }
         }
     }

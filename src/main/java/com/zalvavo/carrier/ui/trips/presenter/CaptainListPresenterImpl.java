@@ -45,11 +45,9 @@ public class CaptainListPresenterImpl implements CaptainListPresenter, UsersList
         if (mCaptainView != null) {
             GetUserListResponse response = user.body();
             // An empty body only hides the progress indicator.
+            mCaptainView.hideProgress();
             if (response != null) {
-                mCaptainView.hideProgress();
                 mCaptainView.onGetCaptainList(response);
-            } else {
-                mCaptainView.hideProgress();
             }
         }
     }

@@ -342,11 +342,9 @@ public class CreateCargoTripPresenterImpl implements CreateCargoTripPresenter, C
         if (mCreateTripView != null) {
             CreateTripResponse response = tripData.body();
             // An empty body only hides the progress indicator.
+            mCreateTripView.hideProgress();
             if (response != null) {
-                mCreateTripView.hideProgress();
                 mCreateTripView.onTripCreationSuccess(response.getData());
-            } else {
-                mCreateTripView.hideProgress();
             }
         }
     }

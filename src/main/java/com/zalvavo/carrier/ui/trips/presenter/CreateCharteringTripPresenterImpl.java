@@ -303,11 +303,9 @@ public class CreateCharteringTripPresenterImpl implements CreateCharteringTripPr
         if (mCreateTripView != null) {
             // A null body only hides the progress indicator.
             CreateTripResponse createTripResponse = response.body();
+            mCreateTripView.hideProgress();
             if (createTripResponse != null) {
-                mCreateTripView.hideProgress();
                 mCreateTripView.onTripCreationSuccess(createTripResponse.getData());
-            } else {
-                mCreateTripView.hideProgress();
             }
         }
     }

@@ -47,11 +47,9 @@ public class RoutesListingPresenterImpl implements RoutesListingPresenter, Route
         if (mRoutesListingView != null) {
             RoutesListingResponse dataListResponse = response.body();
             // A success with an empty body only hides the progress indicator.
+            mRoutesListingView.hideProgress();
             if (dataListResponse != null) {
-                mRoutesListingView.hideProgress();
                 mRoutesListingView.onGetRoutesList(dataListResponse);
-            } else {
-                mRoutesListingView.hideProgress();
             }
         }
     }

@@ -47,11 +47,9 @@ public class TripDetailsPresenterImpl implements TripDetailsPresenter, TripDetai
         if (tripDetailsView != null) {
             // An empty success body only hides progress and skips the view update.
             TripDetailsResponse dataListResponse = response.body();
+            tripDetailsView.hideProgress();
             if (dataListResponse != null) {
-                tripDetailsView.hideProgress();
                 tripDetailsView.onGetTripDetails(dataListResponse);
-            } else {
-                tripDetailsView.hideProgress();
             }
         }
     }

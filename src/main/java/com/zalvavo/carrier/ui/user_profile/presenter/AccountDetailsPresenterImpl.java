@@ -42,11 +42,9 @@ public class AccountDetailsPresenterImpl implements AccountDetailsPresenter,
         if (accountDetailsProfileView != null) {
             GetAccountDetailsResponse getAccountDetailsResponse = response.body();
             // An empty body only hides the progress indicator.
+            accountDetailsProfileView.hideProgress();
             if (getAccountDetailsResponse != null) {
-                accountDetailsProfileView.hideProgress();
                 accountDetailsProfileView.onGetAccountDetails(getAccountDetailsResponse);
-            } else {
-                accountDetailsProfileView.hideProgress();
             }
         }
     }

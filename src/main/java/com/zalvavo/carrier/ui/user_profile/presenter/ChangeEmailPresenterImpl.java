@@ -42,11 +42,9 @@ public class ChangeEmailPresenterImpl implements ChangeEmailPresenter,
             UpdateUserEmailResponse ChangeEmailResponse = response.body();
 
             // An empty body only hides the progress indicator.
+            changeEmailView.hideProgress();
             if (ChangeEmailResponse != null) {
-                changeEmailView.hideProgress();
                 changeEmailView.navigateToOtpScreen();//navigated to OTPScreen after Sucessful ChangeEmail.
-            } else {
-                changeEmailView.hideProgress();
             }
         }
     }

@@ -54,10 +54,8 @@ public class UserImageUploadPresenterImpl implements UserImageUploadPresenter
             if (null != userImageUploadResponse) {
                 // Success is shown before progress is hidden.
                 userImageUploadView.showImageUploadSuccess();
-                userImageUploadView.hideProgress();
-            } else {
-                userImageUploadView.hideProgress();
             }
+            userImageUploadView.hideProgress();
         }
 
     }

@@ -74,10 +74,8 @@ public class VerifyEmailCodePresenterImpl implements VerifyEmailCodePresenter
             // show.
             if (emailCodeResponse != null){
                 verifyEmailCodeView.showResendCodeSuccessMessage(emailCodeResponse);
-                verifyEmailCodeView.hideProgress();
-            } else {
-                verifyEmailCodeView.hideProgress();
             }
+            verifyEmailCodeView.hideProgress();
         }
     }
 
