@@ -247,10 +247,8 @@ public class CalenderPopUpAdapter extends RecyclerView.Adapter<RecyclerView.View
         /**
          * Uses a calender set to this position's day, which setDay advances to the next day after use
          */
-        Calendar calendar = (Calendar) mCurrentCalender.clone();
-        calendar.set(Calendar.DAY_OF_MONTH, 1);
-        calendar.add(Calendar.DATE, position - (mMinDayOfWeek - 1));
-        mCalender = calendar;
+        mCalender.setTime(getDate(position));
+        Calendar calendar = mCalender;
         // Order matters: colours and background are read from mCalender before setDay moves it on
         // to the next day.
         setUnavailableAndThisMonthDates(customCalenderViewHolder);

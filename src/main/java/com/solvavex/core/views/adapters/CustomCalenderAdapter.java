@@ -241,7 +241,6 @@ public class CustomCalenderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         mCurrentCalender = calender;
         Calendar firstDay = (Calendar) mCalender.clone();
         firstDay.set(Calendar.DAY_OF_MONTH, 1);
-        mCalender.set(Calendar.DAY_OF_MONTH, 1);
         mMinDayOfWeek = firstDay.get(Calendar.DAY_OF_WEEK);
         mTotalCount = 42;
         // Start the grid at the first day of the week that contains the 1st of the month
@@ -284,17 +283,14 @@ public class CustomCalenderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // normal color.
         boolean unavailable = !isAvailableDate(mCalender.getTime());
         int index = getIndex(mSelectedDates, mCalender.getTime());
+        // Strike follows availability on every bind, so a reused view never keeps an old strike.
+        setStrike(unavailable, holder);
         if (isDisableDate(mCalender) || unavailable) {
             holder.mDateTV.setTextColor(textDisabledColor);
-            // Strike follows availability on every bind, so a reused view never keeps an old
-            // strike.
-            setStrike(unavailable, holder);
         } else if (index >= 0) {
             holder.mDateTV.setTextColor(mContext.getResources().getColor(R.color.white));
-            setStrike(false, holder);
         } else {
             holder.mDateTV.setTextColor(textEnabledColor);
-            setStrike(false, holder);
         }
     }
 
