@@ -90,14 +90,19 @@ public class SplashPresenterImpl
 
             }
             // Login or home is shown even when both lists are null and nothing was saved.
-            if (splashView != null) {
-                if (DhowberPreferenceManager.getInstance().accessTokenAvailable())
-                    splashView.navigateToHome();
-                else
-                    splashView.showLoginView();
-            }
+            showLoginOrHome();
         }
 
+    }
+
+    private void showLoginOrHome() {
+        if (!DhowberPreferenceManager.getInstance().accessTokenAvailable()) {
+            if (splashView != null)
+                splashView.showLoginView();
+        } else {
+            if (splashView != null)
+                splashView.navigateToHome();
+        }
     }
 
     /**
@@ -148,17 +153,7 @@ public class SplashPresenterImpl
         // countryList must not be null. A non-empty list skips the network call.
         if (countryList.size() > 0) {
             // if country list exists in DB then go to login or home after a delay
-            new Handler().postDelayed(() -> {
-                if (!DhowberPreferenceManager.getInstance().accessTokenAvailable()) {
-                    if (splashView != null)
-                        splashView.showLoginView();
-                } else {
-                    if (splashView != null)
-                        splashView.navigateToHome();
-
-                }
-
-            }, 1000);
+            new Handler().postDelayed(this::showLoginOrHome, 1000);
 
         } else {
             // fetch countries
