@@ -64,11 +64,7 @@ public class TripSegment implements Serializable {
     @SerializedName("planned_source_departure_dttm")
     @Expose
     private String plannedSourceDepartureDttm;
-    /**
-     * The key is planned_source_departure_time_local, so this field holds the planned departure
-     * local time whatever its name says. The getter of the same name returns that value.
-     */
-    @SerializedName("planned_source_departure_time_local")
+    @SerializedName("actual_source_available_time_local")
     @Expose
     private String actualSourceAvailableTimeLocal;
     @SerializedName("actual_source_arrival_dttm")
@@ -80,25 +76,13 @@ public class TripSegment implements Serializable {
     @SerializedName("planned_source_available_dttm")
     @Expose
     private String plannedSourceAvailableDttm;
-    /**
-     * The key is actual_source_available_time_local. The value read through
-     * getPlannedSourceAvailableTimeLocal is the one sent under that key.
-     */
-    @SerializedName("actual_source_available_time_local")
+    @SerializedName("planned_source_available_time_local")
     @Expose
     private String plannedSourceAvailableTimeLocal;
-    /**
-     * The key is planned_source_available_time_local. getPlannedSourceDepartureTimeLocal returns
-     * the value sent under that key.
-     */
-    @SerializedName("planned_source_available_time_local")
+    @SerializedName("planned_source_departure_time_local")
     @Expose
     private String plannedSourceDepartureTimeLocal;
 
-    /**
-     * The one actual_*_dttm field without a matching *_time_local field mapped by its own name.
-     * See the remapped fields above.
-     */
     @SerializedName("actual_source_available_dttm")
     @Expose
     private String actualSourceAvailableDttm;

@@ -67,11 +67,7 @@ public class TripSegmentsModel implements Serializable {
     @SerializedName("planned_source_departure_dttm")
     @Expose
     private String plannedSourceDepartureDttm;
-    /**
-     * The field is filled from planned_source_departure_time_local.
-     * getActualSourceAvailableTimeLocal therefore returns the planned departure local time.
-     */
-    @SerializedName("planned_source_departure_time_local")
+    @SerializedName("actual_source_available_time_local")
     @Expose
     private String actualSourceAvailableTimeLocal;
     @SerializedName("actual_source_arrival_dttm")
@@ -83,18 +79,10 @@ public class TripSegmentsModel implements Serializable {
     @SerializedName("planned_source_available_dttm")
     @Expose
     private String plannedSourceAvailableDttm;
-    /**
-     * Filled from actual_source_available_time_local, despite the planned prefix on the field and
-     * its getter.
-     */
-    @SerializedName("actual_source_available_time_local")
+    @SerializedName("planned_source_available_time_local")
     @Expose
     private String plannedSourceAvailableTimeLocal;
-    /**
-     * Filled from planned_source_available_time_local. getPlannedSourceDepartureTimeLocal returns
-     * this value, not a departure time.
-     */
-    @SerializedName("planned_source_available_time_local")
+    @SerializedName("planned_source_departure_time_local")
     @Expose
     private String plannedSourceDepartureTimeLocal;
 
