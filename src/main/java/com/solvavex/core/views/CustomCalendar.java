@@ -350,14 +350,11 @@ public class CustomCalendar extends RelativeLayout {
 
             // inflate item if it has not been
             if (convertView == null) {
-                // The day views are cached in adapter fields only when a view is inflated, so for
-                // a recycled convertView the fields still point at the last inflated item and the
-                // styling below lands on that item's views.
                 convertView = inflater.inflate(R.layout.layout_calendar_day_item, parent, false);
-                dayTextView = convertView.findViewById(R.id.day_text_view);
-                leftView = convertView.findViewById(R.id.left_view);
-                rightView = convertView.findViewById(R.id.right_view);
             }
+            dayTextView = convertView.findViewById(R.id.day_text_view);
+            leftView = convertView.findViewById(R.id.left_view);
+            rightView = convertView.findViewById(R.id.right_view);
 
             if (twoDates) {
 
