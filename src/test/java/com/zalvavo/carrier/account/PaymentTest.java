@@ -242,6 +242,8 @@ public class PaymentTest extends AccountTestBase {
 
     private FinancialSummaryActivity openSummary() throws Exception {
         AccountProfileActivity account = openAccount();
+        // The account has an external id, so its transactions link shows.
+        assertEquals(View.VISIBLE, account.findViewById(R.id.view_transactions_tv).getVisibility());
         click(account, R.id.view_transactions_tv);
         FinancialSummaryActivity summary = openNext();
         RecyclerView list = summary.findViewById(R.id.finance_summary_list_rv);

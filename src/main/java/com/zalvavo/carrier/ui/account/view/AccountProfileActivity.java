@@ -215,7 +215,7 @@ public class AccountProfileActivity extends BaseActivity implements AccountDetai
     private void setAccountDetails() {
         if (mAccountData != null) {
             if (mAccountData.getExternalAccountId() != null) {
-                viewTransitionTv.setVisibility(View.INVISIBLE);
+                viewTransitionTv.setVisibility(View.VISIBLE);
             } else {
                 viewTransitionTv.setVisibility(View.INVISIBLE);
             }
