@@ -89,23 +89,23 @@ public class FilterFragment extends BaseFragment implements FilterItemsAdapter.F
 
     private void initView() {
         // When an adapter already exists it is given the current list and a full refresh instead
-        // of being rebuilt.
+        // of being rebuilt, and each new view's list is handed it.
         if (filterTypesAdapter == null) {
             filterTypesAdapter = new FilterTypesAdapter(filterTypeList, this);
-            filterTypesRv.setLayoutManager(getListViewLayoutManager());
-            filterTypesRv.setAdapter(filterTypesAdapter);
         } else {
             filterTypesAdapter.setFilterTypeList(filterTypeList);
             filterTypesAdapter.notifyDataSetChanged();
         }
+        filterTypesRv.setLayoutManager(getListViewLayoutManager());
+        filterTypesRv.setAdapter(filterTypesAdapter);
         if (filterItemsAdapter == null) {
             filterItemsAdapter = new FilterItemsAdapter(mContext, filterItemList, this);
-            filterItemsRv.setLayoutManager(getListViewLayoutManager());
-            filterItemsRv.setAdapter(filterItemsAdapter);
         } else {
             filterItemsAdapter.setFilterItemsList(filterItemList);
             filterItemsAdapter.notifyDataSetChanged();
         }
+        filterItemsRv.setLayoutManager(getListViewLayoutManager());
+        filterItemsRv.setAdapter(filterItemsAdapter);
     }
 
     private GridLayoutManager getListViewLayoutManager() {
