@@ -234,6 +234,19 @@ public class QuotesTest extends AppTestBase {
     }
 
     @Test
+    public void anOperatorsPricePushShowsOnTheOpenDetails() throws Exception {
+        Quote quote = newQuote(trip(), 0);
+        QuotesFragment tab = openQuotesTab();
+        row(tab, quote.price).findViewById(R.id.content_main).performClick();
+        QuoteDetailsActivity details = open(nextStarted());
+        waitFor(() -> String.valueOf(quote.id).equals(text(details, R.id.quote_id_tv)));
+        shipperOffers(quote, 61, false);
+        push("PFOP");   // the quote had no operator's price yet
+        assertEquals("61", text(details, R.id.po_qoutes_per_ton_value));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.po_qoutes_per_ton_value).getVisibility());
+    }
+
+    @Test
     public void colourTagIsChosenOnTheDetailsAndTheListFollows() throws Exception {
         Quote quote = newQuote(trip(), 0);
         QuotesFragment tab = openQuotesTab();
@@ -446,12 +459,18 @@ public class QuotesTest extends AppTestBase {
 
     /** Hands the carrier's newest notification on the server to the app, as its push service does. */
     private void push() throws Exception {
+        push(null);
+    }
+
+    /** The same, as sent by the given account type when one is given. */
+    private void push(String createdByAccountType) throws Exception {
         JsonObject newest = null;
         for (JsonElement e : call("GET", "/users/1001/notifications/", carrierToken, null).getAsJsonArray("data"))
             if (newest == null || e.getAsJsonObject().get("id").getAsInt() > newest.get("id").getAsInt()) newest = e.getAsJsonObject();
         Map<String, String> data = new HashMap<>();
         data.put("alert", newest.get("alert").getAsString());
         data.put("notification_type", newest.get("notification_type").getAsString());
+        if (createdByAccountType != null) newest.getAsJsonObject("additional_info").addProperty("created_by_account_type", createdByAccountType);
         data.put("additional_info", newest.get("additional_info").toString());
         Robolectric.setupService(NauFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
         waitFor(() -> true);
@@ -506,16 +525,16 @@ public class QuotesTest extends AppTestBase {
         call("POST", "/inquiry/" + quote.id + "/quotes/", shipperToken(), json("price", price, "is_final", isFinal));
     }
 
-    private static String shipperToken() throws Exception {
+    static String shipperToken() throws Exception {
         return call("POST", "/auth/login/", null, json("unique_identifier", "fatima@gulfhorizon.ae", "password", "Cargo#2024", "user_type", "SHPR"))
                 .getAsJsonObject("data").get("access_token").getAsString();
     }
 
-    private static String day(int fromToday) {
+    static String day(int fromToday) {
         return LocalDate.now(ZoneOffset.UTC).plusDays(fromToday) + "T00:00:00Z";
     }
 
-    private static JsonObject json(Object... kv) {
+    static JsonObject json(Object... kv) {
         JsonObject o = new JsonObject();
         for (int k = 0; k < kv.length; k += 2)
             if (kv[k + 1] instanceof JsonElement) o.add((String) kv[k], (JsonElement) kv[k + 1]);
@@ -544,7 +563,7 @@ public class QuotesTest extends AppTestBase {
     }
 
     /** One request to the server; an answer other than 200 fails the test. */
-    private static JsonObject call(String method, String path, String token, JsonObject body) throws Exception {
+    static JsonObject call(String method, String path, String token, JsonObject body) throws Exception {
         HttpURLConnection c = open(method, path, token);
         if (body != null) {
             c.setDoOutput(true);

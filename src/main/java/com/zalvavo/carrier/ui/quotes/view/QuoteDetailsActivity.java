@@ -550,8 +550,8 @@ public class QuoteDetailsActivity extends BaseActivity implements QouteDetailsVi
                         mInquiryListQuote.getQuoteDetails().setUpdatedTime(pushNotificationModel.getAdditionalInfo().getQuoteDetails().getUpdatedDttm());
                         break;
                     case "SHPR":
-                        // Unlike the outer check on getQuoteDetails, getShipperQuote and
-                        // getAdminQuote are not checked for null before use in these branches.
+                        // A side that has not quoted yet gets its quote from the push.
+                        if (mInquiryListQuote.getShipperQuote() == null) mInquiryListQuote.setShipperQuote(new QuoteDetails());
                         mInquiryListQuote.getShipperQuote().setFinalPrice(pushNotificationModel.getAdditionalInfo().getQuoteDetails().getIsFinal());
                         mInquiryListQuote.getShipperQuote().setPrice(pushNotificationModel.getAdditionalInfo().getQuoteDetails().getPrice());
                         mInquiryListQuote.getShipperQuote().setCurrencyDetails(pushNotificationModel.getAdditionalInfo().getQuoteDetails().getCurrency());
@@ -559,6 +559,7 @@ public class QuoteDetailsActivity extends BaseActivity implements QouteDetailsVi
                         mInquiryListQuote.getShipperQuote().setUpdatedTime(pushNotificationModel.getAdditionalInfo().getQuoteDetails().getUpdatedDttm());
                         break;
                     case "PFOP":
+                        if (mInquiryListQuote.getAdminQuote() == null) mInquiryListQuote.setAdminQuote(new QuoteDetails());
                         mInquiryListQuote.getAdminQuote().setFinalPrice(pushNotificationModel.getAdditionalInfo().getQuoteDetails().getIsFinal());
                         mInquiryListQuote.getAdminQuote().setPrice(pushNotificationModel.getAdditionalInfo().getQuoteDetails().getPrice());
                         mInquiryListQuote.getAdminQuote().setCurrencyDetails(pushNotificationModel.getAdditionalInfo().getQuoteDetails().getCurrency());
@@ -821,9 +822,8 @@ public class QuoteDetailsActivity extends BaseActivity implements QouteDetailsVi
             String carrierQuotetime = quote.getQuoteDetails() != null ? quote.getQuoteDetails().getUpdatedTime() : "";
             String shipperQuoteTime = quote.getShipperQuote() != null ? quote.getShipperQuote().getUpdatedTime() : "";
             mEqualQuoteAmountIV.setVisibility(isSameQuoteForShipperAndCarrier ? View.VISIBLE : View.INVISIBLE);
-            // Both getQuoteDetails and getShipperQuote are dereferenced here without null checks;
-            // only the time lines above guard against null.
-            setLastAddedQuoteHighlight(carrierQuotetime, shipperQuoteTime, quote.getQuoteDetails().getPrice(), quote.getShipperQuote().getPrice(), isSameQuoteForShipperAndCarrier);
+            setLastAddedQuoteHighlight(carrierQuotetime, shipperQuoteTime, quote.getQuoteDetails() != null ? quote.getQuoteDetails().getPrice() : null,
+                    quote.getShipperQuote() != null ? quote.getShipperQuote().getPrice() : null, isSameQuoteForShipperAndCarrier);
         }
         // Runs on both branches, so the button bar always reflects the newest model, including
         // after a push patch.
@@ -970,16 +970,16 @@ public class QuoteDetailsActivity extends BaseActivity implements QouteDetailsVi
     }
 
     /**
-     * Expects both quotes to be non-null. The shipper being final while the carrier is not shows
+     * A missing quote counts as not final. The shipper being final while the carrier is not shows
      * the carrier-named label. A final carrier quote shows the shipper-named label, whatever the
      * shipper did. With no final price, both labels hide and the spacer appears.
      */
     private void setFinalPrice(QuoteDetails carrierQuoteDetails, QuoteDetails shipperQuoteDetails) {
-        if ((shipperQuoteDetails.isFinalPrice() && !carrierQuoteDetails.isFinalPrice())) {
+        if ((shipperQuoteDetails != null && shipperQuoteDetails.isFinalPrice() && (carrierQuoteDetails == null || !carrierQuoteDetails.isFinalPrice()))) {
             mShipperFinalPriceTV.setVisibility(View.GONE);
             mCarrierFinalPriceTV.setVisibility(View.VISIBLE);
             mFinalePriceMarginView.setVisibility(View.GONE);
-        } else if (carrierQuoteDetails.isFinalPrice()) {
+        } else if (carrierQuoteDetails != null && carrierQuoteDetails.isFinalPrice()) {
             mShipperFinalPriceTV.setVisibility(View.VISIBLE);
             mCarrierFinalPriceTV.setVisibility(View.INVISIBLE);
             mFinalePriceMarginView.setVisibility(View.GONE);
