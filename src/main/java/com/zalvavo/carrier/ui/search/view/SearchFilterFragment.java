@@ -303,26 +303,26 @@ public class SearchFilterFragment extends FilterFragment implements
 
         FilterItem filterItem3 = new FilterItem();
         filterItem3.setTitle(getString(R.string.pick_up_date_latest_oldest));
-        if (this.sortBy != null && this.sortBy.equals("pick_up_date") && this.sortOrder != null && this.sortOrder.equals(ASC))
+        if (this.sortBy != null && this.sortBy.equals("pick_up_date") && this.sortOrder != null && this.sortOrder.equals(DESC))
             filterItem3.setSelcted(true);
         filterItems.add(filterItem3);
 
         FilterItem filterItem4 = new FilterItem();
         filterItem4.setTitle(getString(R.string.pick_up_date_oldest_latest));
-        if (this.sortBy != null && this.sortBy.equals("pick_up_date") && this.sortOrder != null && this.sortOrder.equals(DESC))
+        if (this.sortBy != null && this.sortBy.equals("pick_up_date") && this.sortOrder != null && this.sortOrder.equals(ASC))
             filterItem4.setSelcted(true);
         filterItems.add(filterItem4);
 
 
         FilterItem filterItem5 = new FilterItem();
         filterItem5.setTitle(getString(R.string.drop_off_date_latest_oldest));
-        if (this.sortBy != null && this.sortBy.equals("drop_off_date") && this.sortOrder != null && this.sortOrder.equals(ASC))
+        if (this.sortBy != null && this.sortBy.equals("drop_off_date") && this.sortOrder != null && this.sortOrder.equals(DESC))
             filterItem5.setSelcted(true);
         filterItems.add(filterItem5);
 
         FilterItem filterItem6 = new FilterItem();
         filterItem6.setTitle(getString(R.string.drop_off_date_oldest_latest));
-        if (this.sortBy != null && this.sortBy.equals("drop_off_date") && this.sortOrder != null && this.sortOrder.equals(DESC))
+        if (this.sortBy != null && this.sortBy.equals("drop_off_date") && this.sortOrder != null && this.sortOrder.equals(ASC))
             filterItem6.setSelcted(true);
         filterItems.add(filterItem6);
 
@@ -367,19 +367,19 @@ public class SearchFilterFragment extends FilterFragment implements
                     break;
                 case 2:
                     sortBy = "pick_up_date";
-                    sortOrder = ASC;
+                    sortOrder = DESC;
                     break;
                 case 3:
                     sortBy = "pick_up_date";
-                    sortOrder = DESC;
+                    sortOrder = ASC;
                     break;
                 case 4:
                     sortBy = "drop_off_date";
-                    sortOrder = ASC;
+                    sortOrder = DESC;
                     break;
                 case 5:
                     sortBy = "drop_off_date";
-                    sortOrder = DESC;
+                    sortOrder = ASC;
                     break;
             }
             dismissPopup();
