@@ -61,6 +61,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -176,6 +177,30 @@ public class SearchTest extends AppTestBase {
         tapView(filter.getView().findViewById(R.id.applybutton));
         assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(hasText(list, "Foodstuff"));
+    }
+
+    @Test
+    public void resultsSortByPickUpAndDropOffDateAsTheRowsSay() throws Exception {
+        signIn();
+        // two posts from Salalah to Karachi: textiles picked up first and dropped off last
+        for (Object[] post : new Object[][]{{2, 15, "TXTL"}, {5, 11, "FOOD"}})
+            QuotesTest.call("POST", "/inquiry/", QuotesTest.shipperToken(), QuotesTest.json("source_port_id", 6, "destination_port_id", 9,
+                    "pick_up_date", QuotesTest.day((int) post[0]), "drop_off_date", QuotesTest.day((int) post[1]), "expiry_dttm", QuotesTest.day(1),
+                    "price", 60, "currency", "AED", "min_tolerance_value", 10, "max_tolerance_value", 20, "cargo", QuotesTest.json("shape", "PCKG",
+                            "category", "GNRL", "type", (String) post[2], "total_weight_in_kg", 1000, "package_count", 20, "weight_per_package", 50,
+                            "length", 60, "width", 40, "height", 30, "dimension_unit", "CM")));
+        SearchResultsActivity results = launch(searchIntent(false, 6, 9));
+        RecyclerView list = results(results);
+        assertEquals(4, list.getAdapter().getItemCount());
+        // the sort rows "pick up date: latest to oldest" and "drop off date: latest to oldest"
+        for (Object[] sort : new Object[][]{{2, "Foodstuff", "Textiles"}, {4, "Textiles", "Foodstuff"}}) {
+            SearchFilterFragment filter = openFilter(results);
+            shadowOf(results).clickMenuItem(R.id.sort_item);
+            ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, (int) sort[0], 0);
+            tapView(filter.getView().findViewById(R.id.applybutton));
+            assertTrue(rowHasText(list, 1, (String) sort[1]));
+            assertTrue(rowHasText(list, 2, (String) sort[2]));
+        }
     }
 
     @Test
@@ -304,10 +329,15 @@ public class SearchTest extends AppTestBase {
         Intent post = nextStarted();
         assertEquals(SearchResultsActivity.class.getName(), post.getComponent().getClassName());
         assertNull(home.getIntentData());
-        RecyclerView list = results(launch(post));
+        ActivityController<SearchResultsActivity> linked = Robolectric.buildActivity(SearchResultsActivity.class, post).setup();
+        RecyclerView list = results(linked.get());
         assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(hasText(list, "Timber"));
         assertNull(shadowOf(home).getNextStartedActivity());
+        // a search handed back to the open screen, as the negotiate steps do, replaces the post
+        linked.newIntent(searchIntent(false, 1, 7));
+        waitFor(() -> hasText(list, "Foodstuff"));
+        assertFalse(hasText(list, "Timber"));
 
         // a link to a post that is no longer there: the server's answer is shown
         SearchResultsActivity gone = launch(new Intent(home, SearchResultsActivity.class).setData(Uri.parse("https://portal.example/shared?postId=9999")));
@@ -469,6 +499,13 @@ public class SearchTest extends AppTestBase {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    private static boolean rowHasText(RecyclerView list, int position, String text) {
+        list.scrollToPosition(position);
+        waitFor(() -> true);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row != null && hasText(row.itemView, text);
     }
 
     static boolean hasText(View view, String text) {

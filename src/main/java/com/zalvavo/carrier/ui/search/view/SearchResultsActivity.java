@@ -199,6 +199,7 @@ public class SearchResultsActivity extends BaseActivity
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // Runs the same entry logic as onCreate, then runs the search again through init.
         getExtras();
         init();
@@ -887,7 +888,7 @@ public class SearchResultsActivity extends BaseActivity
 
             case "pick_up_date":
                 // Both pick-up date comparators place posts with no pick-up date last.
-                comparator = sortSelected.equals("desc") ?
+                comparator = sortSelected.equals("asc") ?
                         ComparatorCompat.comparing(post -> post.getPickUpDateObject(), ComparatorCompat.nullsLast(ComparatorCompat.naturalOrder())) :
                         ComparatorCompat.comparing(post -> post.getPickUpDateObject(), ComparatorCompat.nullsLast(ComparatorCompat.reverseOrder()));
                 break;
