@@ -42,8 +42,8 @@ public abstract class DhowberCallback<T> implements Callback<T> {
 
             if (AppConstants.IS_DEBUG_ENABLED) {
                 Gson gson = new Gson();
-                // Serialises the body back to JSON for logging. This needs a non-null body.
-                Utils.crashlyticsLog(gson.toJson(response.body(), response.body().getClass()));
+                // Serialises the body back to JSON for logging; a missing body logs as null.
+                Utils.crashlyticsLog(gson.toJson(response.body()));
             }
             onSuccess(response);
         } else {
