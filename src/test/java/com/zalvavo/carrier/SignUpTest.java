@@ -213,9 +213,12 @@ public class SignUpTest extends AppTestBase {
         assertEquals(SignUpSuccessActivity.class.getName(), signUp(filled, newMobile()).getComponent().getClassName());
 
         // The account is known now: Facebook signs in from sign-up and from sign-in.
+        String number = DhowberPreferenceManager.getInstance().getUserName();
+        assertFalse(number.isEmpty());
         SignUpActivity again = launch(new Intent(RuntimeEnvironment.getApplication(), SignUpActivity.class));
         tapView(again.findViewById(R.id.sigup_fb_button));
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(number, DhowberPreferenceManager.getInstance().getUserName());   // the empty number field is not saved
         SignInActivity signIn = launch(new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class));
         tapView(signIn.findViewById(R.id.sign_in_fb_button));
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());

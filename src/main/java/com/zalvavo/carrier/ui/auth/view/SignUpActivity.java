@@ -1185,10 +1185,12 @@ public class SignUpActivity extends BaseActivity implements SignUpView, GoogleAp
         String numb = username.contains("-") ? username.split("-")[1] : username;
         // When the signed-in number differs from the stored one, the touch-id flag is cleared
         // before the new number is saved on the next line, so it is never carried over to a
-        // different number.
-        if(!numb.equals(mMobileNumberET.getText().toString()))
-            DhowberPreferenceManager.getInstance().saveTouchIdEnabledStatus(false);
-        DhowberPreferenceManager.getInstance().saveUserName(mMobileNumberET.getText().toString());
+        // different number. A social sign-in with the field left empty keeps both.
+        if (mMobileNumberET.length() > 0) {
+            if(!numb.equals(mMobileNumberET.getText().toString()))
+                DhowberPreferenceManager.getInstance().saveTouchIdEnabledStatus(false);
+            DhowberPreferenceManager.getInstance().saveUserName(mMobileNumberET.getText().toString());
+        }
 
         Intent intent = new Intent(this, HomeActivity.class);
         // homeTabPosition comes from the "selected_tab_position" extra read in readExtras, and is
