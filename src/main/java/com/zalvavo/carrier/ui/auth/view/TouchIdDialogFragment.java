@@ -27,6 +27,7 @@ public class TouchIdDialogFragment extends DialogFragment implements TouchIdHand
 
     private TouchIdHandler.TouchIdHandlerCallBack mCallBack;
     private Unbinder mUnbinder;
+    private TouchIdHandler mTouchIdHandler;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -62,7 +63,8 @@ public class TouchIdDialogFragment extends DialogFragment implements TouchIdHand
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getActivity() != null) {
             FingerprintManager fingerprintManager = (FingerprintManager) getActivity().getSystemService(Context.FINGERPRINT_SERVICE);
             if (fingerprintManager != null) {
-                new TouchIdHandler(getActivity(), this).startAuth(fingerprintManager, null);
+                mTouchIdHandler = new TouchIdHandler(getActivity(), this);
+                mTouchIdHandler.startAuth(fingerprintManager, null);
             }
         }
     }
@@ -91,6 +93,10 @@ public class TouchIdDialogFragment extends DialogFragment implements TouchIdHand
 
     @Override
     public void onDestroyView() {
+        // The sensor stops listening with the view; a new view starts it again.
+        if (mTouchIdHandler != null) {
+            mTouchIdHandler.stopAuth();
+        }
         mUnbinder.unbind();
         super.onDestroyView();
     }

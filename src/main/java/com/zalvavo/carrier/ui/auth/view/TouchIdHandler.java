@@ -12,6 +12,7 @@ public class TouchIdHandler extends FingerprintManager.AuthenticationCallback {
 
     private final Context context;
     private final TouchIdHandlerCallBack listener;
+    private CancellationSignal cancellationSignal;
 
     public TouchIdHandler(Context mContext, TouchIdHandlerCallBack listener) {
         this.context = mContext;
@@ -20,9 +21,8 @@ public class TouchIdHandler extends FingerprintManager.AuthenticationCallback {
 
     public void startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) {
 
-        // A fresh signal on each call is never kept, so an authentication started here cannot be
-        // cancelled from outside.
-        CancellationSignal cancellationSignal = new CancellationSignal();
+        // A fresh signal on each call is kept, so stopAuth can cancel the authentication started here.
+        cancellationSignal = new CancellationSignal();
         // Without USE_FINGERPRINT the method returns silently; neither callback fires, so the
         // listener gets no result.
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) !=
@@ -32,6 +32,12 @@ public class TouchIdHandler extends FingerprintManager.AuthenticationCallback {
         // Flags must be 0 and a null handler delivers callbacks on the main looper.
         manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
 
+    }
+
+    public void stopAuth() {
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+        }
     }
 
     /**
