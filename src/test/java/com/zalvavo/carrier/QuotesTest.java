@@ -197,9 +197,7 @@ public class QuotesTest extends AppTestBase {
     @Test
     public void quoteDetailsOpenFromTheListWithTheirSections() throws Exception {
         QuotesFragment tab = openQuotesTab();
-        row(tab, "85").findViewById(R.id.content_main).performClick();
-        QuoteDetailsActivity details = open(nextStarted());
-        waitFor(() -> "401".equals(text(details, R.id.quote_id_tv)));
+        QuoteDetailsActivity details = openDetails(tab, "85", 401);
         assertEquals("Gulf Horizon Trading", text(details, R.id.company_name));
         assertEquals("Rashid Al Mansoori", text(details, R.id.created_by_tv));
         assertEquals(View.GONE, details.findViewById(R.id.quote_details_button_cv).getVisibility());   // booked: no actions
@@ -237,9 +235,7 @@ public class QuotesTest extends AppTestBase {
     public void anOperatorsPricePushShowsOnTheOpenDetails() throws Exception {
         Quote quote = newQuote(trip(), 0);
         QuotesFragment tab = openQuotesTab();
-        row(tab, quote.price).findViewById(R.id.content_main).performClick();
-        QuoteDetailsActivity details = open(nextStarted());
-        waitFor(() -> String.valueOf(quote.id).equals(text(details, R.id.quote_id_tv)));
+        QuoteDetailsActivity details = openDetails(tab, quote.price, quote.id);
         shipperOffers(quote, 61, false);
         push("PFOP");   // the quote had no operator's price yet
         assertEquals("61", text(details, R.id.po_qoutes_per_ton_value));
@@ -251,9 +247,7 @@ public class QuotesTest extends AppTestBase {
         Quote quote = newQuote(trip(), 0);
         QuotesFragment tab = openQuotesTab();
         assertEquals(View.GONE, row(tab, quote.price).findViewById(R.id.color_tag_iv).getVisibility());
-        row(tab, quote.price).findViewById(R.id.content_main).performClick();
-        QuoteDetailsActivity details = open(nextStarted());
-        waitFor(() -> String.valueOf(quote.id).equals(text(details, R.id.quote_id_tv)));
+        QuoteDetailsActivity details = openDetails(tab, quote.price, quote.id);
         shadowOf(details).clickMenuItem(R.id.color_tag);
         ColorTagPopupDialog dialog = shown(details, ColorTagPopupDialog.class);
         ArrayList<View> chips = new ArrayList<>();
@@ -312,9 +306,7 @@ public class QuotesTest extends AppTestBase {
         assertEquals(115, lastHistory(quote).get("price").getAsDouble(), 0);
 
         // the booked quote's negotiation is read-only
-        row(tab, "85").findViewById(R.id.content_main).performClick();
-        QuoteDetailsActivity details = open(nextStarted());
-        waitFor(() -> "401".equals(text(details, R.id.quote_id_tv)));
+        QuoteDetailsActivity details = openDetails(tab, "85", 401);
         details.findViewById(R.id.view_negotiate_value).performClick();
         QuoteNegotiateActivity history = open(nextStarted());
         waitFor(() -> ((RecyclerView) history.findViewById(R.id.users_list_rlv)).getAdapter().getItemCount() == 3);
@@ -455,6 +447,14 @@ public class QuotesTest extends AppTestBase {
             return found.get() != null;
         });
         return found.get().getText().toString();
+    }
+
+    /** The quote's details, opened from its row in the list. */
+    private QuoteDetailsActivity openDetails(QuotesFragment tab, String price, int id) throws Exception {
+        row(tab, price).findViewById(R.id.content_main).performClick();
+        QuoteDetailsActivity details = open(nextStarted());
+        waitFor(() -> String.valueOf(id).equals(text(details, R.id.quote_id_tv)));
+        return details;
     }
 
     /** Hands the carrier's newest notification on the server to the app, as its push service does. */
