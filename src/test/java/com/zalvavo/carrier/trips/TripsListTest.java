@@ -77,14 +77,19 @@ public class TripsListTest extends TripsTestBase {
         assertTrue(details.getIntExtra("trip_id", 0) >= atDestinationLater);
     }
 
-    @Test
-    public void vesselDetailsOpensThatVesselsTrips() throws Exception {
+    /** The trips tab as vessel 501's details open it, for the signed-in carrier. */
+    private static HomeActivity openVesselsTrips() throws Exception {
         signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VesselDetailsActivity.class);
         intent.putExtra("vesselId", 501);
         VesselDetailsActivity vessel = Robolectric.buildActivity(VesselDetailsActivity.class, intent).setup().get();
         vessel.findViewById(R.id.view_trips_cv).performClick();
-        HomeActivity home = launch(nextStarted());
+        return launch(nextStarted());
+    }
+
+    @Test
+    public void vesselDetailsOpensThatVesselsTrips() throws Exception {
+        HomeActivity home = openVesselsTrips();
 
         assertEquals("Al Noor 1", firstVessel(page(home, 0)));
         ViewPager pager = home.findViewById(R.id.trips_vp);
@@ -99,12 +104,7 @@ public class TripsListTest extends TripsTestBase {
 
     @Test
     public void aVesselsTripsShowEveryVesselOnceItIsDeselected() throws Exception {
-        signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VesselDetailsActivity.class);
-        intent.putExtra("vesselId", 501);
-        VesselDetailsActivity vessel = Robolectric.buildActivity(VesselDetailsActivity.class, intent).setup().get();
-        vessel.findViewById(R.id.view_trips_cv).performClick();
-        HomeActivity home = launch(nextStarted());
+        HomeActivity home = openVesselsTrips();
         page(home, 0);
 
         Toolbar toolbar = home.findViewById(R.id.appbar_toolbar);
