@@ -58,14 +58,17 @@ public abstract class TripsTestBase extends AppTestBase {
         return null;
     }
 
-    /** Waits until the text shows under root. */
+    /**
+     * Waits until the text shows under root. The view is looked up once the looper has run: an
+     * answer it delivered may have bound the rows to other items.
+     */
     static View waitForText(View root, String text) {
-        AtomicReference<View> view = new AtomicReference<>();
-        waitFor(() -> {
-            view.set(find(root, text));
-            return view.get() != null;
-        });
-        return view.get();
+        View view;
+        do {
+            waitFor(() -> find(root, text) != null);
+            view = find(root, text);
+        } while (view == null);
+        return view;
     }
 
     /** Clicks the text's view, or the row or button that holds it, as a finger would. */
