@@ -80,6 +80,8 @@ public class CoreTest extends AppTestBase {
         assertEquals(2, dao.countWeatherInfos());
         assertEquals("UAE", dao.getCountry("countries").get(0).getName());
         assertEquals("India", dao.findByName("other_countries").getName());
+        // The database stays open for the whole run: the app's tests must not find these countries.
+        database.clearAllTables();
     }
 
     private static Country country(String name, String type) {
