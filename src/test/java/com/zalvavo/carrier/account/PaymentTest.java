@@ -302,8 +302,13 @@ public class PaymentTest extends AccountTestBase {
     public void summaryOpensAnInvoiceAndDownloadsIt() throws Exception {
         FinancialSummaryActivity summary = openSummary();
         RecyclerView list = summary.findViewById(R.id.finance_summary_list_rv);
-        View booking = firstRowWith(list, R.id.booking_root_cl);
-        assertEquals("Bookings", text(booking, R.id.booking_status_tv));
+        // A booking that another test cancelled comes first, as "Booking cancelled".
+        View booking = null;
+        for (int n = 0; booking == null && n < list.getAdapter().getItemCount(); n++) {
+            View row = row(list, n);
+            if (row.findViewById(R.id.booking_root_cl) != null && "Bookings".equals(text(row, R.id.booking_status_tv))) booking = row;
+        }
+        assertNotNull(booking);
         booking.findViewById(R.id.booking_root_cl).performClick();
 
         InvoiceDetailsActivity invoice = openNext();
