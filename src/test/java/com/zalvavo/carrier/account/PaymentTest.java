@@ -253,9 +253,14 @@ public class PaymentTest extends AccountTestBase {
 
     /** The first row of the list that has the view (a payment's or a booking's), or null. */
     private static View firstRowWith(RecyclerView list, int id) {
+        return firstRowWith(list, id, null);
+    }
+
+    /** The first row of the list whose view shows the text (any text when null), or null. */
+    private static View firstRowWith(RecyclerView list, int id, String text) {
         for (int n = 0; n < list.getAdapter().getItemCount(); n++) {
             View row = row(list, n);
-            if (row.findViewById(id) != null) return row;
+            if (row.findViewById(id) != null && (text == null || text.equals(text(row, id)))) return row;
         }
         return null;
     }
@@ -303,11 +308,7 @@ public class PaymentTest extends AccountTestBase {
         FinancialSummaryActivity summary = openSummary();
         RecyclerView list = summary.findViewById(R.id.finance_summary_list_rv);
         // A booking that another test cancelled comes first, as "Booking cancelled".
-        View booking = null;
-        for (int n = 0; booking == null && n < list.getAdapter().getItemCount(); n++) {
-            View row = row(list, n);
-            if (row.findViewById(R.id.booking_root_cl) != null && "Bookings".equals(text(row, R.id.booking_status_tv))) booking = row;
-        }
+        View booking = firstRowWith(list, R.id.booking_status_tv, "Bookings");
         assertNotNull(booking);
         booking.findViewById(R.id.booking_root_cl).performClick();
 
